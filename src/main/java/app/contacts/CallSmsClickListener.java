@@ -1,0 +1,78 @@
+package app.contacts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.model.ContactItem;
+
+/**
+ * Buttons of a contact dialog: action 0 places a call, any other action opens SMS. The dialog is
+ * dismissed after either one.
+ */
+public final class CallSmsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ContactListAdapter adapter;
+    public final ContactItem contact;
+    public final Dialog dialog;
+
+    public CallSmsClickListener(ContactListAdapter adapter, ContactItem contact, Dialog dialog, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.contact = contact;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {ContactListAdapter adapter1 = this.adapter;
+                ContactItem contact1 = this.contact;
+                Dialog callDialog = this.dialog;
+
+                try {
+                    if (contact1.number != null) {
+                        // ACTION_CALL dials at once and needs the CALL_PHONE permission. Any
+                        // exception here, a missing permission included, is swallowed and the
+                        // dialog still closes.
+                        Intent callIntent = new Intent(Intent.ACTION_CALL);
+                        callIntent.setData(Uri.parse("tel:" + contact1.number));
+                        adapter1.activity.startActivity(callIntent);
+
+                    } else {
+                        Toast.makeText(adapter1.activity, "Unable to Get Number", Toast.LENGTH_LONG).show();
+                    }
+
+                } catch (Exception ignored) {
+                }
+                callDialog.dismiss();
+                return;
+            }
+            default:
+                ContactListAdapter adapter2 = this.adapter;
+                ContactItem contact2 = this.contact;
+                Dialog messageDialog = this.dialog;
+
+                try {
+                    Activity activity = adapter2.activity;
+                    String number = contact2.number;
+
+                    Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
+                    // The number travels in the "address" extra, not in the URI. Only
+                    // ActivityNotFoundException is caught on this path.
+                    sendIntent.setData(Uri.parse("sms:"));
+                    sendIntent.putExtra("address", number);
+                    activity.startActivity(sendIntent);
+
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(adapter2.activity, "\"Can\\'t find SMS app in your device", Toast.LENGTH_SHORT).show();
+                }
+                messageDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialer;
+
+import adsdk.AdLoadResult;
+import adsdk.AdRequest;
+import common.AdConfig;
+import interstitial.AdLoadCallback;
+import interstitial.InterstitialAd;
+
+/**
+ * Puts a loaded interstitial into the fragment and attaches the reload listener. On failure it
+ * clears the field and falls back once to "third_interstitial".
+ */
+public class InterstitialLoadCallback2 extends AdLoadCallback {
+
+    public final VoiceSmsFragment fragment;
+    public final String adUnitId;
+
+    public InterstitialLoadCallback2(VoiceSmsFragment fragment, String str) {
+        this.fragment = fragment;
+        this.adUnitId = str;
+    }
+
+    @Override
+    public void onAdLoaded(Object obj) {
+        VoiceSmsFragment fragment = this.fragment;
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        fragment.interstitialAd = interstitialAd;
+        // The listener holds this callback to reach the fragment when it reloads.
+        interstitialAd.setAdListener(new ReloadInterstitialCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadResult adLoadResult) {
+        // Cleared first, so a failed load never leaves an earlier ad in place.
+        this.fragment.interstitialAd = null;
+        // fall back to the second interstitial ad unit
+        if (this.adUnitId.matches(AdConfig.getString(this.fragment.activity, "third_a_interstitial"))) {
+            // Only the primary unit falls back. A failure of "third_interstitial" ends the chain,
+            // so a cycle makes at most two attempts.
+            String adUnitId = AdConfig.getString(this.fragment.activity, "third_interstitial");
+            InterstitialAd.load(this.fragment.activity, adUnitId, new AdRequest(new AdRequest.AdRequestBuilder()), new InterstitialLoadCallback2(this.fragment, adUnitId));
+        }
+    }
+}
