@@ -36,7 +36,7 @@ public class InterstitialChainCallback extends FullScreenContentCallback {
         StartActivity activity = this.loader.activity;
 
         // Restarting at the first unit lets a failure there fall back to first_interstitial.
-        final String placement = AdConfig.getAdUnitId(activity, "first_a_interstitial");
+        final String placement = AdConfig.getString(activity, "first_a_interstitial");
 
         AdRequest.Builder builder = new AdRequest.Builder();
 

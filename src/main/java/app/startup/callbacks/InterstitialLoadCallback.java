@@ -28,9 +28,9 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Cleared first so a failed load never leaves a stale ad to show.
         activity.interstitialAd = null;
         // When the first ad unit fails, fall back to the second one
-        if (placement.matches(AdConfig.getAdUnitId(activity, "first_a_interstitial"))) {
+        if (placement.matches(AdConfig.getString(activity, "first_a_interstitial"))) {
             final StartActivity act = this.activity;
-            final String placeId = AdConfig.getAdUnitId(act, "first_interstitial");
+            final String placeId = AdConfig.getString(act, "first_interstitial");
             AdRequest.Builder builder = new AdRequest.Builder();
 
             AdRequest r = new AdRequest(builder);
