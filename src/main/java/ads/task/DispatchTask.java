@@ -367,7 +367,7 @@ public final class DispatchTask implements Runnable {
                     manager.getClass();
                     String appId = entry.appId;
                     // The app id must pass this check before the lookup.
-                    com.google.android.gms.common.internal.d_2.h(appId);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
                     AppInfo appInfo = manager.findAppInfo(appId);
                     if (appInfo != null) {
                         manager.clearEntry(entry, appInfo);
@@ -377,7 +377,7 @@ public final class DispatchTask implements Runnable {
                     measurement.UserEntry entry = (measurement.UserEntry) this.payload;
                     manager.getClass();
                     String appId = entry.appId;
-                    com.google.android.gms.common.internal.d_2.h(appId);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
                     AppInfo appInfo = manager.findAppInfo(appId);
                     if (appInfo != null) {
                         manager.setEntry(entry, appInfo);
@@ -411,7 +411,7 @@ public final class DispatchTask implements Runnable {
                     client.host.getLogger().errorLog.log("Failed to send consent settings to service");
                 } else {
                     try {
-                        com.google.android.gms.common.internal.d_2.h((AppInfo) this.payload);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull((AppInfo) this.payload);
                         service.sendConsentSettings((AppInfo) this.payload);
                         ((ServiceClient) this.target).refresh();
                     } catch (RemoteException e5) {

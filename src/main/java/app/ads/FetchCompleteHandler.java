@@ -23,9 +23,9 @@ import com.special.app.collection.voice_call_dialer.utils.AppOpenManager;
 import app.contacts.ContactListAdapter;
 import app.dialer.VoiceSmsFragment;
 import config.ConfigContainer;
-import app.core.ty;
-import prefs.AdConfig;
-import splash.DelayedStartRunnable;
+import adsinternal.NativeAdImpl;
+import utils.AdConfig;
+import app.startup.callbacks.DelayedStartRunnable;
 
 /**
  * Uses the same kind and target scheme as NativeAdLoadedListener. Kinds 0 to 3 map to the four
@@ -66,9 +66,9 @@ public final class FetchCompleteHandler implements
             default: {
                 VoiceSmsFragment self = (VoiceSmsFragment) target;
                 // the fragment's cached inflater, created on first use
-                LayoutInflater inflater = self.W;
+                LayoutInflater inflater = self.getLayoutInflater();
                 if (inflater == null) {
-                    inflater = self.g0(null);
+                    inflater = self.getLayoutInflater();
                 }
                 NativeAdView adView = (NativeAdView) inflater
                         .inflate(R.layout.ad_unified, null);
@@ -97,13 +97,13 @@ public final class FetchCompleteHandler implements
                 }
 
                 // the icon is read from the SDK's implementation class
-                ty adImpl = (ty) ad;
-                if (adImpl.c == null) {
+                NativeAdImpl adImpl = (NativeAdImpl) ad;
+                if (adImpl.icon == null) {
                     // Only the icon collapses with GONE. The other missing assets keep their space
                     // with INVISIBLE.
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.c.b, adView, View.VISIBLE);
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
                 }
 
                 if (ad.getPrice() == null) {
@@ -166,11 +166,11 @@ public final class FetchCompleteHandler implements
                             .setText(ad.getCallToAction());
                 }
 
-                ty adImpl = (ty) ad;
-                if (adImpl.c == null) {
+                NativeAdImpl adImpl = (NativeAdImpl) ad;
+                if (adImpl.icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.c.b, adView, View.VISIBLE);
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
                 }
 
                 if (ad.getPrice() == null) {
@@ -214,8 +214,8 @@ public final class FetchCompleteHandler implements
         RemoteConfigController self = (RemoteConfigController) target;
         Task<ConfigContainer> fetchedTask = self.fetchedConfigsCache.get();
         Task<ConfigContainer> activatedTask = self.activatedConfigsCache.get();
-        return Tasks.e(fetchedTask, activatedTask)
-                .g(self.executor, new ConfigsLoadedContinuation(self, fetchedTask, activatedTask));
+        return Tasks.whenAllComplete(fetchedTask, activatedTask)
+                .continueWithTask(self.executor, new ConfigsLoadedContinuation(self, fetchedTask, activatedTask));
     }
 
     /**

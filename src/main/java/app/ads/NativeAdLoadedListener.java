@@ -27,7 +27,7 @@ import app.dialer.SpeechFragment;
 import config.ConfigCacheClient;
 import config.ConfigContainer;
 import config.ConfigStorage;
-import app.core.ty;
+import adsinternal.NativeAdImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -119,9 +119,9 @@ public final class NativeAdLoadedListener implements
                 // This branch handles kind 6, the SpeechFragment target.
                 SpeechFragment self = (SpeechFragment) target;
                 // the fragment's cached inflater, created on first use
-                LayoutInflater inflater = self.W;
+                LayoutInflater inflater = self.getLayoutInflater();
                 if (inflater == null) {
-                    inflater = self.g0(null);
+                    inflater = self.getLayoutInflater();
                 }
                 NativeAdView adView = (NativeAdView) inflater
                         .inflate(R.layout.ad_unified, null);
@@ -158,15 +158,15 @@ public final class NativeAdLoadedListener implements
                 }
 
                 // the icon is read from the SDK's implementation class
-                ty adImpl = (ty) nativeAd;
+                NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
                 // The icon is the only asset collapsed with GONE. When it is absent, its space is
                 // freed rather than left blank.
-                if (adImpl.c == null) {
+                if (adImpl.icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    // This runs only when c is non-null, so reading c.b here cannot fail on c
-                    // itself.
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.c.b, adView, View.VISIBLE);
+                    // This runs only when icon is non-null, so reading icon.drawable here cannot
+                    // fail on icon itself.
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
                 }
 
                 if (nativeAd.getPrice() == null) {
@@ -233,11 +233,11 @@ public final class NativeAdLoadedListener implements
                             .setText(nativeAd.getCallToAction());
                 }
 
-                ty adImpl = (ty) nativeAd;
-                if (adImpl.c == null) {
+                NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
+                if (adImpl.icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.c.b, adView, View.VISIBLE);
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
                 }
 
                 if (nativeAd.getPrice() == null) {
@@ -297,11 +297,11 @@ public final class NativeAdLoadedListener implements
                             .setText(nativeAd.getCallToAction());
                 }
 
-                ty adImpl = (ty) nativeAd;
-                if (adImpl.c == null) {
+                NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
+                if (adImpl.icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.c.b, adView, View.VISIBLE);
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
                 }
 
                 if (nativeAd.getPrice() == null) {
@@ -361,11 +361,11 @@ public final class NativeAdLoadedListener implements
                             .setText(nativeAd.getCallToAction());
                 }
 
-                ty adImpl = (ty) nativeAd;
-                if (adImpl.c == null) {
+                NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
+                if (adImpl.icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.c.b, adView, View.VISIBLE);
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
                 }
 
                 if (nativeAd.getPrice() == null) {
@@ -426,11 +426,11 @@ public final class NativeAdLoadedListener implements
                             .setText(nativeAd.getCallToAction());
                 }
 
-                ty adImpl = (ty) nativeAd;
-                if (adImpl.c == null) {
+                NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
+                if (adImpl.icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.c.b, adView, View.VISIBLE);
+                    IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
                 }
 
                 if (nativeAd.getPrice() == null) {

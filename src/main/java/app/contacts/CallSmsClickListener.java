@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.ContactItem;
+import app.model.Contact;
 
 /**
  * Buttons of a contact dialog: action 0 places a call, any other action opens SMS. The dialog is
@@ -17,10 +17,10 @@ import app.model.ContactItem;
 public final class CallSmsClickListener implements View.OnClickListener {
     public final int action;
     public final ContactListAdapter adapter;
-    public final ContactItem contact;
+    public final Contact contact;
     public final Dialog dialog;
 
-    public CallSmsClickListener(ContactListAdapter adapter, ContactItem contact, Dialog dialog, int action) {
+    public CallSmsClickListener(ContactListAdapter adapter, Contact contact, Dialog dialog, int action) {
         this.action = action;
         this.adapter = adapter;
         this.contact = contact;
@@ -32,7 +32,7 @@ public final class CallSmsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {ContactListAdapter adapter1 = this.adapter;
-                ContactItem contact1 = this.contact;
+                Contact contact1 = this.contact;
                 Dialog callDialog = this.dialog;
 
                 try {
@@ -55,7 +55,7 @@ public final class CallSmsClickListener implements View.OnClickListener {
             }
             default:
                 ContactListAdapter adapter2 = this.adapter;
-                ContactItem contact2 = this.contact;
+                Contact contact2 = this.contact;
                 Dialog messageDialog = this.dialog;
 
                 try {

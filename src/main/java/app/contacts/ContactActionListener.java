@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.special.app.collection.voice_call_dialer.R;
 
-import app.config.AdConfig;
+import utils.AdConfig;
 import app.model.Contact;
 import app.model.FavoriteContact;
 

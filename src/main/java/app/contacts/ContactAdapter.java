@@ -134,4 +134,16 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         Log.e("RecyclerViewAdapter: ", "" + contacts.size());
     }
 
+    /** Shows the given rows (e.g. the dial pad's filtered contacts); names stay as they are. */
+    public void updateList(ArrayList<Contact> list) {
+        this.contacts = list;
+        notifyDataSetChanged();
+    }
+
+    /** Shows the given rows and takes the matching names for the sections. */
+    public void updateList(ArrayList<Contact> list, ArrayList<String> names) {
+        this.names = names;
+        updateList(list);
+    }
+
 }

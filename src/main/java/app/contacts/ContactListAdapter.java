@@ -20,17 +20,17 @@ import android.widget.TextView;
 import com.special.app.collection.voice_call_dialer.R;
 
 import app.ads.FetchCompleteHandler;
-import app.config.AdConfig;
+import utils.AdConfig;
 import app.core.AdRequestConfig;
 import app.core.AdTestConfigBuilder;
 import app.core.NativeAdOptions;
 import app.database.LockedContactDb;
 import app.dialer.ContactsFragment;
 import app.logging.AppLogger;
-import app.mobileads.AdLoadResult;
+import com.google.android.gms.ads.LoadAdError;
 import app.mobileads.NativeAdListener;
 import app.mobileads.NativeAdLoader;
-import app.model.ContactItem;
+import app.model.Contact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +40,10 @@ import java.util.List;
  * taken in the constructor.
  */
 public class ContactListAdapter extends BaseAdapter {
-    public List<ContactItem> contacts;
+    public List<Contact> contacts;
     public Activity activity;
     public RelativeLayout nativeContainer;
-    public ArrayList<ContactItem> allContacts = new ArrayList<>();
+    public ArrayList<Contact> allContacts = new ArrayList<>();
     public LockedContactDb dbHelper;
     public FrameLayout nativeFrame;
 
@@ -77,7 +77,7 @@ public class ContactListAdapter extends BaseAdapter {
         }
 
         // Getting contact names
-        final ContactItem contact = ((ContactItem) contacts.get(position));
+        final Contact contact = ((Contact) contacts.get(position));
 
         // Name & Number
         TextView t1 = (TextView) view.findViewById(R.id.name);
@@ -106,7 +106,7 @@ public class ContactListAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 // Get the selected contact
-                final ContactItem contact = (ContactItem) (contacts.get(position));
+                final Contact contact = (Contact) (contacts.get(position));
 
                 // Show the dialog
                 final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog_MinWidth);
@@ -173,7 +173,7 @@ public class ContactListAdapter extends BaseAdapter {
         return view;
     }
 
-    public ContactListAdapter(List<ContactItem> contacts, Activity activity) {
+    public ContactListAdapter(List<Contact> contacts, Activity activity) {
         super();
         this.allContacts.addAll(contacts);
         this.contacts = contacts;
@@ -192,7 +192,7 @@ public class ContactListAdapter extends BaseAdapter {
 
         builder.setAdListener(new NativeAdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadResult error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // String.matches treats the configured id as a regular expression and requires a
                 // full match.
                 if (id.matches(AdConfig.getString(activity, "second_a_native"))) {
@@ -212,12 +212,12 @@ public class ContactListAdapter extends BaseAdapter {
         NativeAdLoader adLoader = builder.build(); // Build the NativeAdLoader.
 
         AdTestConfigBuilder testConfigBuilder = new AdTestConfigBuilder();
-        testConfigBuilder.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+        testConfigBuilder.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
         AdRequestConfig adRequestConfig = new AdRequestConfig(testConfigBuilder);
 
         // Load the native ad.
         try {
-            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestConfig));
+            adLoader.loader.loadAd(adLoader.requestConverter.create(adLoader.context, adRequestConfig));
         } catch (RemoteException e) {
             AppLogger.error("Failed to load ad.", e);
         }

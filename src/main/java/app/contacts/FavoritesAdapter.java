@@ -22,13 +22,13 @@ import com.special.app.collection.voice_call_dialer.R;
 
 import app.ads.NativeAdLoadedListener;
 
-import app.config.AdConfig;
+import utils.AdConfig;
 import app.core.AdRequestConfig;
 import app.core.AdTestConfigBuilder;
 import app.core.NativeAdOptions;
 import app.database.LockedContactDb;
 import app.logging.AppLogger;
-import app.mobileads.AdLoadResult;
+import com.google.android.gms.ads.LoadAdError;
 import app.mobileads.NativeAdListener;
 import app.mobileads.NativeAdLoader;
 import app.model.FavoriteContact;
@@ -147,7 +147,7 @@ public class FavoritesAdapter extends BaseAdapter {
 
         builder.setAdListener(new NativeAdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadResult error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // matches treats the configured id as a regular expression.
                 if (id.matches(AdConfig.getString(activity, "second_a_native"))) {
                     loadNativeAd(AdConfig.getString(activity, "second_native"));
@@ -165,12 +165,12 @@ public class FavoritesAdapter extends BaseAdapter {
         NativeAdLoader adLoader = builder.build(); // Build the NativeAdLoader.
 
         AdTestConfigBuilder testConfigBuilder = new AdTestConfigBuilder();
-        testConfigBuilder.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+        testConfigBuilder.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
         AdRequestConfig adRequestConfig = new AdRequestConfig(testConfigBuilder);
 
         // Load the native ad.
         try {
-            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestConfig));
+            adLoader.loader.loadAd(adLoader.requestConverter.create(adLoader.context, adRequestConfig));
         } catch (RemoteException e) {
             AppLogger.error("Failed to load ad.", e);
         }

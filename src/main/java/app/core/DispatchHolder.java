@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  */
 public class DispatchHolder implements EventSink, ResultCallback, com.google.android.gms.ads.mediation.b_2,
         ComponentSource, InstanceSource, SimpleCallback, DirectorySupplier, SectionPayloadConsumer, KeyHandler,
-        registry.EntryBinder, tasks.CompletionListener {
+        registry.EntryBinder, com.google.android.gms.tasks.OnCompleteListener {
     public final int variant;
     public Object primary;
     public Object secondary;
@@ -91,9 +91,9 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
     }
 
     @Override
-    public void onComplete(tasks.TaskHandle task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         service.RequestQueue queue = (service.RequestQueue) this.primary;
-        tasks.CompletionSource source = (tasks.CompletionSource) this.secondary;
+        com.google.android.gms.tasks.TaskCompletionSource source = (com.google.android.gms.tasks.TaskCompletionSource) this.secondary;
         // Removes the finished source under the queue's lock.
         synchronized (queue.lock) {
             queue.pendingTasks.remove(source);
@@ -221,7 +221,7 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
     }
 
     @Override
-    public void m(errors.LoadError error) {
+    public void m(ads.AdLoadError error) {
         switch (variant) {
             // Logs the adapter class and error fields, then reports the error through three
             // callback forms in turn.
@@ -353,7 +353,7 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
         secondary = new NoisyAudioReceiver(this, handler, listener);
     }
 
-    public DispatchHolder(service.RequestQueue queue, tasks.CompletionSource source) {
+    public DispatchHolder(service.RequestQueue queue, com.google.android.gms.tasks.TaskCompletionSource source) {
         variant = 24;
         this.primary = queue;
         this.secondary = source;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Wraps one getter that supports exactly the single primitive class stored in second.
+ * Wraps one getter that supports exactly the single primitive class stored in secondary.
  */
 public final class PrimitiveKeyManager implements PrimitiveProvider {
   public final DispatchHolder primitiveGetter;
@@ -15,7 +15,7 @@ public final class PrimitiveKeyManager implements PrimitiveProvider {
 
   @Override
   public final Set<Class<?>> getSupportedPrimitives() {
-    return Collections.singleton((Class<?>) primitiveGetter.second);
+    return Collections.singleton((Class<?>) primitiveGetter.secondary);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class PrimitiveKeyManager implements PrimitiveProvider {
   @Override
   public final <Q> DispatchHolder getPrimitiveForClass(Class<Q> primitiveClass) {
     // Any class other than the supported one is treated as a caller bug and throws.
-    if (!((Class)this.primitiveGetter.second).equals(primitiveClass)) {
+    if (!((Class)this.primitiveGetter.secondary).equals(primitiveClass)) {
       throw new InternalError("This should never be called, as we always first check supportedPrimitives.");
     } 
     return this.primitiveGetter;

@@ -25,7 +25,7 @@ public final class ScheduledListenableFuture<V> extends ForwardingAsyncResult<V>
   }
 
   @Override
-  public final int compareTo(Object delayedObj) {
+  public final int compareTo(Delayed delayedObj) {
     Delayed delayed = (Delayed)delayedObj;
     return this.scheduled.compareTo(delayed);
   }

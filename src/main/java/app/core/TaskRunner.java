@@ -304,7 +304,7 @@ public final class TaskRunner implements Runnable {
             if (false) {
               throw (RemoteException) null;
             }
-            com.google.android.gms.common.internal.d_2.h((AppMetadata) this.second);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull((AppMetadata) this.second);
             service.resetData((AppMetadata) this.second);
           } catch (RemoteException remoteException) {
             ((ServiceClient) this.first).runtime.f0().f.b("Failed to reset data on the service: remote exception", remoteException);

@@ -39,12 +39,17 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.special.app.collection.voice_call_dialer.R;
 
-import adapter.ContactAdapter;
-import model.Contact;
-import util.AdConfig;
+import app.contacts.ContactAdapter;
+import app.mobileads.NativeAdListener;
+import app.model.Contact;
+import utils.AdConfig;
 import util.ContactStorage;
 import util.SimInfo;
 
@@ -172,6 +177,7 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
         hashKey = rootView.findViewById(R.id.cvhash);
 
         speakButton.setOnClickListener(this);
+        rootView.findViewById(R.id.imgRefresh).setOnClickListener(this);
         numberField.setLongClickable(false);
         SimInfo simInfo = SimInfo.getInstance(hostActivity);
         boolean isSim1 = simInfo.isSIM1Ready();
@@ -503,12 +509,12 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
 
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, K(R.string.speech_prompt));
+                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
                 try {
                     startActivityForResult(intent, 100);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(hostActivity.getApplicationContext(),
-                            K(R.string.speech_not_supported),
+                            getString(R.string.speech_not_supported),
                             Toast.LENGTH_SHORT).show();
                 }
 
@@ -529,8 +535,8 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
                     view11.setClickable(false);
                     contacts.clear();
                     contactNames.clear();
-                    contactsList.getRecycledViewPool().a();
-                    contactsList.n0();
+                    contactsList.getRecycledViewPool().clear();
+                    contactsList.stopScroll();
                     contactAdapter.notifyDataSetChanged();
                     contactsList.invalidate();
 
@@ -548,7 +554,7 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
     public void loadAdBanner(String str) {
         RelativeLayout relativeLayout = rootView.findViewById(R.id.adView);
         final String adUnitId = str;
-        BaseAdView adView = new e2.h_2(hostActivity);
+        BaseAdView adView = new AdView(hostActivity);
 
         Display display = hostActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -574,9 +580,9 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
         } else {
             screenHeight = -1;
         }
-        e2.f_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = e2.f_2.q;
+            adSize = AdSize.INVALID;
         } else {
             // The height is capped at 15% of the screen height and at 90dp. It never drops below
             // 50dp, whichever band the width falls in.
@@ -596,14 +602,14 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
             } else {
                 adHeight = Math.round((adWidth / 320.0F) * 50.0F);
             }
-            adSize = new e2.f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
         adSize.d_4 = true;
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new e2.b_2() {
+        adView.setAdListener(new NativeAdListener() {
             @Override
-            public void c(e2.k_2 loadError) {
+            public void onAdFailedToLoad(LoadAdError loadError) {
                 // On a load failure only the first unit falls back to the second key. The fallback
                 // is tried once, unless both keys hold the same unit id.
                 if (adUnitId.matches(AdConfig.getString(hostActivity, "first_a_banner"))) {
@@ -613,8 +619,8 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
             }
         });
         relativeLayout.addView(adView);
-        e2.e_2.a_2 builder = new e2.e_2.a_2();
-        adView.a(new e2.e_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(builder));
 
     }
 
@@ -627,8 +633,8 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

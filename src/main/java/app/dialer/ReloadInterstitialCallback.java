@@ -1,15 +1,16 @@
 package app.dialer;
 
-import adsdk.AdError;
-import adsdk.AdListener;
-import adsdk.AdRequest;
-import common.AdConfig;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import utils.AdConfig;
 
 /**
  * Attached to each loaded interstitial. Its only action is to start loading the next interstitial.
  */
-public class ReloadInterstitialCallback extends AdListener {
+public class ReloadInterstitialCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback2 interstitialHolder;
 
@@ -18,15 +19,15 @@ public class ReloadInterstitialCallback extends AdListener {
     }
 
     @Override
-    public void onAdLoaded(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdImpression() {
     }
 
     /**
@@ -34,9 +35,9 @@ public class ReloadInterstitialCallback extends AdListener {
      * unit. Each new cycle therefore starts with the primary unit.
      */
     @Override
-    public void reloadInterstitial() {
+    public void onAdDismissedFullScreenContent() {
         VoiceSmsFragment fragment = interstitialHolder.fragment;
         String adUnitId = AdConfig.getString(fragment.activity, "third_a_interstitial");
-        InterstitialAd.load(fragment.activity, adUnitId, new AdRequest(new AdRequest.AdRequestBuilder()), new InterstitialLoadCallback2(fragment, adUnitId));
+        InterstitialAd.load(fragment.activity, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback2(fragment, adUnitId));
     }
 }

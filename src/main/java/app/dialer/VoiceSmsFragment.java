@@ -20,20 +20,19 @@ import app.core.AdRequestConfig;
 import app.core.AdTestConfigBuilder;
 import app.core.NativeAdOptions;
 import app.ads.FetchCompleteHandler;
-import adsdk.AdLoadResult;
-import adsdk.AdRequest;
-import adsdk.NativeAdListener;
-import adsdk.NativeAdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import app.mobileads.NativeAdListener;
+import app.mobileads.NativeAdLoader;
 import com.special.app.collection.voice_call_dialer.Activity.STTActivity;
 import com.special.app.collection.voice_call_dialer.Activity.TTSActivity;
 import com.special.app.collection.voice_call_dialer.R;
-import common.AdConfig;
+import utils.AdConfig;
 import common.ClickCounter;
-import common.ConnectivityUtils;
-import interstitial.InterstitialAd;
-import launch.DelayedStartRunnable;
-import logging.AppLogger;
-import startup.DelayedTtsStartRunnable;
+import utils.NetworkUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.startup.callbacks.DelayedStartRunnable;
+import app.logging.AppLogger;
 
 /**
  * Two cards open the speech-to-text and text-to-speech screens. Every even-numbered tap, when
@@ -60,8 +59,8 @@ public class VoiceSmsFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -76,7 +75,7 @@ public class VoiceSmsFragment extends Fragment {
         // first tap. InterstitialLoadCallback2 stores it in interstitialAd, or retries once with
         // the fallback unit.
         String firstAdUnitId = AdConfig.getString(activity, "third_a_interstitial");
-        InterstitialAd.load(activity, firstAdUnitId, new AdRequest(new AdRequest.AdRequestBuilder()), new InterstitialLoadCallback2(this, firstAdUnitId));
+        InterstitialAd.load(activity, firstAdUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback2(this, firstAdUnitId));
 
         nativeAdLayout = (FrameLayout) rootView.findViewById(R.id.google_native_lay1);
         nativeAdContainer = (RelativeLayout) rootView.findViewById(R.id.ads_native);
@@ -97,12 +96,12 @@ public class VoiceSmsFragment extends Fragment {
                 // Even counts (0, 2, 4 …) take the delayed path. For example, a saved count of 3
                 // opens the screen directly and saves 4, and the next tap shows the dialog.
                 if (clickCount % 2 == 0) {
-                    if (ConnectivityUtils.isNetworkAvailable(activity.getApplicationContext())) {
+                    if (NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
                         adProgressDialog.show();
-                        // Inside this anonymous listener, this is the listener instance, not the
-                        // fragment. The 1500 ms delay keeps the dialog on screen before the
-                        // runnable runs.
-                        new Handler().postDelayed(new DelayedStartRunnable(this), 1500);
+                        // Inside this anonymous listener, this is the listener instance, so the
+                        // fragment is passed as VoiceSmsFragment.this. The 1500 ms delay keeps the
+                        // dialog on screen before the runnable runs.
+                        new Handler().postDelayed(new DelayedStartRunnable(VoiceSmsFragment.this, STTActivity.class), 1500);
                     } else {
                         startActivity(new Intent(activity, STTActivity.class));
                     }
@@ -119,9 +118,9 @@ public class VoiceSmsFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (clickCount % 2 == 0) {
-                    if (ConnectivityUtils.isNetworkAvailable(activity.getApplicationContext())) {
+                    if (NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
                         adProgressDialog.show();
-                        new Handler().postDelayed(new DelayedTtsStartRunnable(this), 1500);
+                        new Handler().postDelayed(new DelayedStartRunnable(VoiceSmsFragment.this, TTSActivity.class), 1500);
                     } else {
                         startActivity(new Intent(activity, TTSActivity.class));
                     }
@@ -143,13 +142,13 @@ public class VoiceSmsFragment extends Fragment {
     public final void loadNativeAd(String adUnitId) {
 
         NativeAdLoader.NativeAdLoaderBuilder builder = new NativeAdLoader.NativeAdLoaderBuilder(activity, adUnitId);
-        builder.forNativeAd(new FetchCompleteHandler(this));
-        builder.withAdListener(
+        builder.setLoadedListener(new FetchCompleteHandler(this));
+        builder.setAdListener(
                 new NativeAdListener() {
                     // String.matches treats the configured id as a regular expression that must
                     // match the whole of adUnitId.
                     @Override
-                    public void onAdFailedToLoad(AdLoadResult error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         // fall back to the second native ad unit
                         if (adUnitId.matches(AdConfig.getString(activity, "second_a_native"))) {
                             String adUnitSecond = AdConfig.getString(activity, "second_native");
@@ -162,7 +161,7 @@ public class VoiceSmsFragment extends Fragment {
             NativeAdOptions adOptions = new NativeAdOptions(4, false, -1, false, 1, null, false, 0);
             builder.delegate.setNativeAdOptions(adOptions);
         } catch (RemoteException e) {
-            AppLogger.logError("Failed to specify native ad options", e);
+            AppLogger.error("Failed to specify native ad options", e);
         }
 
         NativeAdLoader adLoader = builder.build();
@@ -174,10 +173,10 @@ public class VoiceSmsFragment extends Fragment {
 
         // A RemoteException here is only logged. No retry follows.
         try {
-            adLoader.adService.loadAd(
-                    adLoader.requestFactory.create(adLoader.adUnitId, adRequestConfig));
+            adLoader.loader.loadAd(
+                    adLoader.requestConverter.create(adLoader.context, adRequestConfig));
         } catch (RemoteException e) {
-            AppLogger.logWarning("Failed to load ad.", e);
+            AppLogger.warn("Failed to load ad.", e);
         }
     }
 }

@@ -112,8 +112,8 @@ import s1.g_2;
 
 import s2.w_2;
 
-import s3.i_2;
-import s3.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import w4.a1_2;
 import w4.x0_2;
@@ -127,7 +127,7 @@ import z2.k_2;
  * ClassCastException.
  */
 public class DispatchAdapter
-	implements SignalProvider, ta1, s3.d_2, b7, com.google.android.gms.ads.mediation.b_2,
+	implements SignalProvider, ta1, com.google.android.gms.tasks.OnCompleteListener, b7, com.google.android.gms.ads.mediation.b_2,
 	g20, hq, i70, sj0, qh0, xs1, y_2, z0_2 {
 	// selects which of the merged behaviours this instance performs
 	public int kind;
@@ -426,8 +426,8 @@ public class DispatchAdapter
     }
 
     @Override
-    public void f(i_2 task) {
-		((k_2) this.secondary).b.remove((j_2) primary);
+    public void onComplete(Task task) {
+		((k_2) this.secondary).b.remove((TaskCompletionSource) primary);
     }
 
     /**
@@ -776,12 +776,12 @@ public class DispatchAdapter
     }
 
     @Override
-    public void m(final e2.a_2 error) {
+    public void m(final ads.AdLoadError error) {
         try {
             final String adapterName = ((fx) this.secondary).m.getClass().getCanonicalName();
-            final int code = error.a;
-            final String message = error.b;
-            final String domain = error.c;
+            final int code = error.code;
+            final String message = error.message;
+            final String domain = error.domain;
             // The literals add 43 + 17 + 16 = 76 characters and the int code up to 11 more, such
             // as "-2147483648", giving 87.
             final int capacity = String.valueOf(adapterName).length() + 87 + String.valueOf(message).length()
@@ -789,9 +789,9 @@ public class DispatchAdapter
             // The adapter name is followed directly by "failed", with no space between them.
             u0_2.d(new StringBuilder(capacity).append(adapterName).append("failed to loaded mediation ad: ErrorCode = ")
                     .append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
-            ((sw) this.primary).W2(error.a());
-            ((sw) this.primary).U3(error.a, error.b);
-            ((sw) this.primary).P(error.a);
+            ((sw) this.primary).W2(error.toParcel());
+            ((sw) this.primary).U3(error.code, error.message);
+            ((sw) this.primary).P(error.code);
 		}
 		catch (RemoteException ex) {
             u0_2.g("", ex);
@@ -805,7 +805,7 @@ public class DispatchAdapter
         future.b(new z2.y_2(future, callback), (ab1) this.secondary);
     }
 
-    public DispatchAdapter(k_2 secondary, j_2 primary) {
+    public DispatchAdapter(k_2 secondary, TaskCompletionSource primary) {
         kind = 2;
         this.secondary = secondary;
         this.primary = primary;

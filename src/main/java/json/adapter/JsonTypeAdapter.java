@@ -1,10 +1,11 @@
 package json.adapter;
 
-import jsonstream.JsonInput;
-import jsonstream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 public abstract class JsonTypeAdapter<T> {
-    public abstract T read(JsonInput in);
+    public abstract T read(JsonReader in) throws IOException;
 
-    public abstract void write(JsonOutput out, T value);
+    public abstract void write(JsonWriter out, T value) throws IOException;
 }

@@ -1,8 +1,9 @@
 package json.adapter;
 
-import jsonstream.JsonInput;
-import jsonstream.JsonOutput;
-import jsonstream.JsonTokenKind;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 public class NullSafeTypeAdapter extends JsonTypeAdapter<Object> {
 
@@ -13,10 +14,10 @@ public class NullSafeTypeAdapter extends JsonTypeAdapter<Object> {
         this.delegate = delegate;
     }
     @Override
-    public Object read(JsonInput in) {
-        if (in.peek() == JsonTokenKind.NULL)
+    public Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL)
         {
-            in.readNull();
+            in.nextNull();
             return null;
         }
 
@@ -24,11 +25,11 @@ public class NullSafeTypeAdapter extends JsonTypeAdapter<Object> {
     }
 
     @Override
-    public void write(JsonOutput out, Object value) {
+    public void write(JsonWriter out, Object value) throws IOException {
 
         if (value ==null)
         {
-            out.writeNull();
+            out.nullValue();
             return;
         }
 

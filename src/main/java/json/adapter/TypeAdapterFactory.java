@@ -1,7 +1,8 @@
 package json.adapter;
 
-import reflect.TypeDescriptor;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public interface TypeAdapterFactory {
-    <T> JsonTypeAdapter<T> create(JsonMapper gson, TypeDescriptor<T> type);
+    <T> JsonTypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }

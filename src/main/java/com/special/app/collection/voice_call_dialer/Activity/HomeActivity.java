@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,9 +13,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.special.app.collection.voice_call_dialer.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,19 +31,21 @@ import app.dialer.FavoritesFragment;
 import app.dialer.SpeechFragment;
 import app.dialer.VoiceSmsFragment;
 
-import loader.LoaderSupport;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
-import settings.AdConfig;
+import utils.AdConfig;
 import settings.DisplaySettings;
 
-public class HomeActivity extends CompatActivity implements View.OnClickListener, LoaderSupport.Callbacks<Cursor> {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener, LoaderManager.LoaderCallbacks<Cursor> {
     public static final String[] CONTACT_PROJECTION = new String[]{"_id", "display_name", "data1", "photo_uri"};
 
     public ProgressDialog progressDialog;
-    public interstitial.Interstitial mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
-    public List<model.Contact> contacts = new ArrayList();
-    public List<model.Contact> favourites = new ArrayList();
+    public List<app.model.Contact> contacts = new ArrayList();
+    public List<app.model.Contact> favourites = new ArrayList();
     public ImageView backButton;
 
     public ImageView contactButton;
@@ -59,7 +65,7 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
     }
 
     // Adds each contact whose number differs from the previous row's number, ignoring spaces and dashes
-    public final void readContacts(Cursor c, List<model.Contact> list) {
+    public final void readContacts(Cursor c, List<app.model.Contact> list) {
         if (c != null) {
             try {
                 c.moveToFirst();
@@ -69,7 +75,7 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
                     String number = c.getString(2);
                     if (number != null && name != null && !number.replaceAll(" ", "").replaceAll("-", "")
                             .equals(oldNumber.replaceAll(" ", "").replaceAll("-", ""))) {
-                        list.add(new model.Contact(name, number, c.getString(3)));
+                        list.add(new app.model.Contact(name, number, c.getString(3)));
                         oldNumber = number;
                     }
                     c.moveToNext();
@@ -85,7 +91,7 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
         if (viewPager.getCurrentItem() != 0) {
             viewPager.setCurrentItem(0);
         } else {
-            backPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -100,8 +106,8 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
 
         //Load Interstitial Ad
         String adUnitId = AdConfig.getString(HomeActivity.this, "second_a_interstitial");
-        ads.AdLoadRequest adRequest = new ads.AdLoadRequest(new ads.AdLoadRequest.Builder());
-        interstitial.Interstitial.load(this, adUnitId, adRequest, new listener.InterstitialLoadCallback(this, adUnitId));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, adUnitId, adRequest, new app.startup.callbacks.InterstitialLoadListener(this, adUnitId));
 
         RelativeLayout nativeAds = (RelativeLayout) findViewById(R.id.ads_native);
         titleView = (TextView) this.findViewById(R.id.txt_title);
@@ -152,9 +158,9 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
         dialpadButton.setImageResource(R.drawable.ic_voicedialpad_unsel);
         testButton.setImageResource(R.drawable.ic_test_usel);
         favouriteButton.setImageResource(R.drawable.ic_favourite_usel);
-        ViewPager2.e_2 callBack = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback callBack = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     contactButton.setImageResource(R.drawable.ic_contact_sel);
                     voiceSmsButton.setImageResource(R.drawable.ic_voicesms_unsel);
@@ -198,12 +204,12 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
                 }
             }
         };
-        viewPager.o.a.add(callBack);
+        viewPager.registerOnPageChangeCallback(callBack);
 
         viewPager.setOffscreenPageLimit(3);
         settingButton.setOnClickListener(new app.startup.callbacks.MicButtonListener(this));
-        LoaderSupport.get(this).start(0, null, this);
-        LoaderSupport.get(this).start(1, null, this);
+        LoaderManager.getInstance(this).initLoader(0, null, this);
+        LoaderManager.getInstance(this).initLoader(1, null, this);
     }
 
     @Override
@@ -269,6 +275,30 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
         super.onResume();
     }
 
-    public class HomePageTransformer implements ViewPager2.g_2 {
+    // Loader 0 reads every phone row, loader 1 the starred ones (the phone's favourites), both by name
+    @Override
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        boolean starred = id == 1;
+        return new CursorLoader(this, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, CONTACT_PROJECTION,
+                starred ? ContactsContract.CommonDataKinds.Phone.STARRED + " = ?" : null,
+                starred ? new String[]{"1"} : null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC");
+    }
+
+    @Override
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+        List<app.model.Contact> list = loader.getId() == 1 ? favourites : contacts;
+        list.clear();
+        readContacts(data, list);
+        ((ContactsFragment) pagerAdapter.fragments.get(0)).refresh();
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Cursor> loader) {
+    }
+
+    public class HomePageTransformer implements ViewPager2.PageTransformer {
+        @Override
+        public void transformPage(View page, float position) {
+        }
     }
 }

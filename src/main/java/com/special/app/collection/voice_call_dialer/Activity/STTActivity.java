@@ -28,13 +28,13 @@ import androidx.cardview.widget.CardView;
 
 import com.special.app.collection.voice_call_dialer.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.core.gn;
-import app.core.hn;
-import app.core.jq;
+import app.core.AdTestConfigBuilder;
+import app.core.AdRequestConfig;
+import app.core.NativeAdOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,12 +44,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import callbacks.EditorActionHandler;
-import callbacks.InterstitialLoadListener;
-import callbacks.SaveDictationListener;
-import callbacks.ToolbarClickListener;
+import app.startup.callbacks.EditorActionHandler;
+import app.startup.callbacks.InterstitialLoadListener;
+import app.startup.callbacks.SaveDictationListener;
+import app.startup.callbacks.ToolbarClickListener;
 
-import m2.u0_2;
+import app.logging.AppLogger;
 
 import utils.AdConfig;
 import utils.PrefsHelper;
@@ -59,7 +59,7 @@ import utils.PrefsHelper;
  * numberInput. The text can be saved to a file whose suggested name is a date stamp chosen with
  * timeDateSpinner.
  */
-public class STTActivity extends h_2 {
+public class STTActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public ImageView addNumberButton;
@@ -102,7 +102,7 @@ public class STTActivity extends h_2 {
     public SimpleDateFormat dateFormat;
     public Date date;
     public ProgressDialog progressDialog;
-    public n2.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
 
 
@@ -110,33 +110,33 @@ public class STTActivity extends h_2 {
     public final void loadNativeAd(final String adUnitId) {
         // Loads one native ad with the given unit id. The failure callback retries only when the
         // id is the primary unit, so a failing backup unit ends the chain instead of recursing.
-        e2.d_2.a_2 builder = new e2.d_2.a_2(this, adUnitId);
-        builder.b(new a6.c_2(this));
-        builder.c(new e2.b_2() {
+        app.mobileads.NativeAdLoader.NativeAdLoaderBuilder builder = new app.mobileads.NativeAdLoader.NativeAdLoaderBuilder(this, adUnitId);
+        builder.setLoadedListener(new app.ads.NativeAdLoadedListener(this));
+        builder.setAdListener(new app.mobileads.NativeAdListener() {
             @Override
-            public void c(k_2 adResult) {
+            public void onAdFailedToLoad(LoadAdError adResult) {
                 // Retry once with the backup native unit
-                if (adUnitId.matches(AdConfig.get(STTActivity.this, "third_a_native"))) {
-                    loadNativeAd(AdConfig.get(STTActivity.this, "third_native"));
+                if (adUnitId.matches(AdConfig.getString(STTActivity.this, "third_a_native"))) {
+                    loadNativeAd(AdConfig.getString(STTActivity.this, "third_native"));
                 }
             }
         });
         // A failure here is only logged. The load below still runs without these options.
         try {
-            builder.b.R1(new jq(4, false, -1, false, 1, null, false, 0));
+            builder.delegate.setNativeAdOptions(new NativeAdOptions(4, false, -1, false, 1, null, false, 0));
         } catch (RemoteException e) {
-            u0_2.j("Failed to specify native ad options", e);
+            AppLogger.warn("Failed to specify native ad options", e);
         }
-        e2.d_2 adLoader = builder.a();
-        gn addTestDeviceId = new gn();
-        addTestDeviceId.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        hn request = new hn(addTestDeviceId);
+        app.mobileads.NativeAdLoader adLoader = builder.build();
+        AdTestConfigBuilder addTestDeviceId = new AdTestConfigBuilder();
+        addTestDeviceId.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestConfig request = new AdRequestConfig(addTestDeviceId);
         try {
             // A load failure here is logged and not retried. Only the failure callback above
             // retries.
-            adLoader.c.x0(adLoader.a.a(adLoader.b, request));
+            adLoader.loader.loadAd(adLoader.requestConverter.create(adLoader.context, request));
         } catch (RemoteException e2) {
-            u0_2.g("Failed to load ad.", e2);
+            AppLogger.error("Failed to load ad.", e2);
         }
     }
 
@@ -211,7 +211,7 @@ public class STTActivity extends h_2 {
                     // which clears numberInput.
                     phones.moveToFirst();
                     if (phones.getCount() > 0) {
-                        result = phones.getString(phones.getColumnIndex("data1")).replace("", "").replace("-", "");
+                        result = phones.getString(phones.getColumnIndex("data1")).replace(" ", "").replace("-", "");
                     }
                     this.numberInput.setText(result);
                     return;
@@ -261,7 +261,7 @@ public class STTActivity extends h_2 {
     @Override
     public void onBackPressed() {
         // Hand the back press to the activity's back dispatcher
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -273,13 +273,13 @@ public class STTActivity extends h_2 {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Show Ads...");
         // The load listener receives the same unit id that the load was started with.
-        String adUnitIds = AdConfig.get(this, "third_a_interstitial");
-        e2.e_2.a_2 requestBuilder = new e2.e_2.a_2();
-        n2.a_2.a(this, adUnitIds, new e2.e_2(requestBuilder), new InterstitialLoadListener(this, adUnitIds));
+        String adUnitIds = AdConfig.getString(this, "third_a_interstitial");
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adUnitIds, new com.google.android.gms.ads.AdRequest(requestBuilder), new InterstitialLoadListener(this, adUnitIds));
 
         this.nativeAdFrame = (FrameLayout) findViewById(R.id.google_native_lay1);
         this.adsNativeLayout = (RelativeLayout) findViewById(R.id.ads_native);
-        loadNativeAd(AdConfig.get(this, "third_a_native"));
+        loadNativeAd(AdConfig.getString(this, "third_a_native"));
 
         this.prefs = getSharedPreferences("preferences", 0);
         this.speakCard = (CardView) findViewById(R.id.cv_speak);

@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 
 import com.special.app.collection.voice_call_dialer.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e2.d_2;
-import e2.k_2;
+import app.mobileads.NativeAdLoader;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.core.gn;
-import app.core.hn;
-import app.core.jq;
+import app.core.AdTestConfigBuilder;
+import app.core.AdRequestConfig;
+import app.core.NativeAdOptions;
 
-import m2.u0_2;
+import app.logging.AppLogger;
 
 import app.startup.callbacks.SpeakButtonListener;
 
@@ -25,7 +25,7 @@ import fragments.SettingsFragment;
 
 import utils.AdConfig;
 
-public class SettingsActivity extends h_2
+public class SettingsActivity extends AppCompatActivity
 {
 
     public static final int defaultIndex = 0;
@@ -40,38 +40,38 @@ public class SettingsActivity extends h_2
     public final void loadNativeAd(final String adUnitId) {
         this.nativeAdFrame = (FrameLayout) findViewById(R.id.google_native_lay1);
         this.adsNativeLayout = (RelativeLayout) findViewById(R.id.ads_native);
-        d_2.a_2 builder = new d_2.a_2(this, adUnitId);
-        builder.b(new a6.c_2(this));
-        builder.c(new e2.b_2() {
+        NativeAdLoader.NativeAdLoaderBuilder builder = new NativeAdLoader.NativeAdLoaderBuilder(this, adUnitId);
+        builder.setLoadedListener(new app.ads.NativeAdLoadedListener(this));
+        builder.setAdListener(new app.mobileads.NativeAdListener() {
             @Override
-            public void c(k_2 adResult) {
+            public void onAdFailedToLoad(LoadAdError adResult) {
                 // Retry once with the backup native unit
-                if (adUnitId.matches(AdConfig.get(SettingsActivity.this, "third_a_native"))) {
-                    loadNativeAd(AdConfig.get(SettingsActivity.this, "third_native"));
+                if (adUnitId.matches(AdConfig.getString(SettingsActivity.this, "third_a_native"))) {
+                    loadNativeAd(AdConfig.getString(SettingsActivity.this, "third_native"));
                 }
             }
         });
         try {
             // A failure here is only logged, and the load still runs.
-            builder.b.R1(new jq(4, false, -1, false, 1, null, false, 0));
+            builder.delegate.setNativeAdOptions(new NativeAdOptions(4, false, -1, false, 1, null, false, 0));
         } catch (RemoteException e) {
-            u0_2.j("Failed to specify native ad options", e);
+            AppLogger.warn("Failed to specify native ad options", e);
         }
-        d_2 adLoader = builder.a();
-        gn addTestDeviceId = new gn();
-        addTestDeviceId.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        hn request = new hn(addTestDeviceId);
+        NativeAdLoader adLoader = builder.build();
+        AdTestConfigBuilder addTestDeviceId = new AdTestConfigBuilder();
+        addTestDeviceId.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestConfig request = new AdRequestConfig(addTestDeviceId);
         try {
-            adLoader.c.x0(adLoader.a.a(adLoader.b, request));
+            adLoader.loader.loadAd(adLoader.requestConverter.create(adLoader.context, request));
         } catch (RemoteException e2) {
-            u0_2.g("Failed to load ad.", e2);
+            AppLogger.error("Failed to load ad.", e2);
         }
     }
 
     @Override
     public void onBackPressed() {
         // Hand the back press to the activity's back dispatcher
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SettingsActivity extends h_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         // Must follow setContentView, since loadNativeAd finds its views in this layout.
-        loadNativeAd(AdConfig.get(this, "third_a_native"));
+        loadNativeAd(AdConfig.getString(this, "third_a_native"));
 
         findViewById(R.id.ivBack).setOnClickListener(new SpeakButtonListener(this));
         // replace removes whatever fragment R.id.frm holds, so only one SettingsFragment sits in

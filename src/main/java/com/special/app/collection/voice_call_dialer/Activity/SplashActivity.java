@@ -1,9 +1,9 @@
 package com.special.app.collection.voice_call_dialer.Activity;
 
-import app.ads.d_2;
-import app.ads.q_2;
+import app.ads.NullResultContinuation;
+import app.ads.RemoteConfigController;
 import app.ads.v_2;
-import app.ads.y_2;
+import app.ads.FetchCompleteHandler;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -16,18 +16,18 @@ import b6.f_2;
 
 import com.special.app.collection.voice_call_dialer.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e2.m_2;
+import com.google.android.gms.ads.MobileAds;
 
-import callbacks.StatusLoggerHolder;
+import app.startup.callbacks.AdapterStatusLogger;
 
 import utils.NetworkUtils;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public CardView noInternetCard;
-    public q_2 remoteConfig;
+    public RemoteConfigController remoteConfig;
 
 
 
@@ -42,27 +42,25 @@ public class SplashActivity extends h_2 {
         }
         setContentView(R.layout.activity_splash);
 
-        m_2.a(this, StatusLoggerHolder.instance);
+        MobileAds.initialize(this, AdapterStatusLogger.instance);
 
         this.noInternetCard = (CardView) findViewById(R.id.no_internet);
         // When offline, the config fetch is skipped and the no-internet card and a toast are shown
         // instead.
-        if (NetworkUtils.isConnected(this)) {
-            com.google.firebase.a_2 app = com.google.firebase.a_2.b();
-            app.a();
-            this.remoteConfig = app.d.a(y_2.class).c();
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            this.remoteConfig = RemoteConfigController.getInstance();
             v_2.b_2 builder = new v_2.b_2();
             builder.a = 0L;
             v_2 configSettings = new v_2(builder, null);
-            q_2 remoteConfigController = this.remoteConfig;
-            s3.l_2.b(remoteConfigController.b, new a6.a_2(remoteConfigController, configSettings));
+            RemoteConfigController remoteConfigController = this.remoteConfig;
+            com.google.android.gms.tasks.Tasks.call(remoteConfigController.executor, new app.ads.a_2(remoteConfigController, configSettings));
             // Fetch the remote config, then report completion to this activity
-            q_2 remoteConfigController2 = this.remoteConfig;
+            RemoteConfigController remoteConfigController2 = this.remoteConfig;
             com.google.firebase.remoteconfig.internal.a_2 configFetchHandler = remoteConfigController2.f;
             // The fetch interval comes from stored settings, falling back to the library default
             // when none was saved.
             long j = configFetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i_3);
-            configFetchHandler.e.b().g(configFetchHandler.c, new f_2(configFetchHandler, j)).o(d_2.m).n(remoteConfigController2.b, new a6.e_2(remoteConfigController2)).b(this, new a6.e_2(this));
+            configFetchHandler.e.get().continueWithTask(configFetchHandler.c, new f_2(configFetchHandler, j)).onSuccessTask(NullResultContinuation.INSTANCE).onSuccessTask(remoteConfigController2.executor, new FetchCompleteHandler(remoteConfigController2)).addOnCompleteListener(this, new FetchCompleteHandler(this));
             // Returning here keeps the offline notice below from appearing when connected.
             return;
         }

@@ -23,24 +23,24 @@ import androidx.cardview.widget.CardView;
 
 import com.special.app.collection.voice_call_dialer.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdLoadResult;
-import ads.NativeAdListener;
-import ads.NativeAdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import app.mobileads.NativeAdListener;
+import app.mobileads.NativeAdLoader;
 
 import app.core.AdRequestConfig;
 import app.core.AdTestConfigBuilder;
-import adinternal.NativeAdOptionsConfig;
+import app.core.NativeAdOptions;
 
-import adlog.AppLogger;
+import app.logging.AppLogger;
 
-import config.AdUnitConfig;
+import utils.AdConfig;
 
 import app.startup.callbacks.MicButtonListener;
 import app.startup.callbacks.SpeakButtonListener;
 
-import nativead.NativeAdHandler;
+import app.ads.NativeAdLoadedListener;
 
 import java.util.Locale;
 
@@ -48,7 +48,7 @@ import java.util.Locale;
  * Screen for speaking typed text with a chosen accent, pitch and rate, and for setting the music
  * stream volume; it also loads a native ad.
  */
-public class TTSActivity extends BaseActivity implements TextToSpeech.OnInitListener {
+public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public AudioManager audioManager = null;
     public TextToSpeech tts;
     public static final int DEFAULT_INDEX = 0;
@@ -68,21 +68,21 @@ public class TTSActivity extends BaseActivity implements TextToSpeech.OnInitList
      */
     public final void loadNativeAd(String adUnitId) {
         NativeAdLoader.NativeAdLoaderBuilder builder = new NativeAdLoader.NativeAdLoaderBuilder(TTSActivity.this, adUnitId);
-        builder.setNativeAdHandler(new NativeAdHandler(this));
+        builder.setLoadedListener(new NativeAdLoadedListener(this));
         builder.setAdListener(new NativeAdListener() {
-            public void onFailedToLoad(AdLoadResult result) {
+            public void onAdFailedToLoad(LoadAdError result) {
                 // Retry once with the fallback unit when the primary unit fails
-                if (adUnitId.matches(AdUnitConfig.get(TTSActivity.this, "third_a_native"))) {
-                    loadNativeAd(AdUnitConfig.get(TTSActivity.this, "third_native"));
+                if (adUnitId.matches(AdConfig.getString(TTSActivity.this, "third_a_native"))) {
+                    loadNativeAd(AdConfig.getString(TTSActivity.this, "third_native"));
                 }
             }
         });
         try {
             // A RemoteException here is only logged; the loader is still built and the ad
             // requested without these options.
-            builder.loaderBuilder.setNativeAdOptions(new NativeAdOptionsConfig(4, false, -1, false, 1, null, false, 0));
+            builder.delegate.setNativeAdOptions(new NativeAdOptions(4, false, -1, false, 1, null, false, 0));
         } catch (RemoteException e1) {
-            AppLogger.logWarning("Failed to specify native ad options", e1);
+            AppLogger.warn("Failed to specify native ad options", e1);
         }
         NativeAdLoader loader = builder.build();
         AdTestConfigBuilder configBuilder = new AdTestConfigBuilder();
@@ -90,14 +90,14 @@ public class TTSActivity extends BaseActivity implements TextToSpeech.OnInitList
         AdRequestConfig requestConfig = new AdRequestConfig(configBuilder);
         try {
             // A RemoteException is logged and no ad is shown; nothing retries in that case.
-            loader.loaderService.loadAd(loader.requestFactory.create(loader.context, requestConfig));
+            loader.loader.loadAd(loader.requestConverter.create(loader.context, requestConfig));
         } catch (RemoteException e1) {
-            AppLogger.logError("Failed to load ad.", e1);
+            AppLogger.error("Failed to load ad.", e1);
         }
     }
 
     public void onBackPressed() {
-        backDispatcher.handleBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -108,7 +108,7 @@ public class TTSActivity extends BaseActivity implements TextToSpeech.OnInitList
 
         adsLayout = (RelativeLayout) findViewById(R.id.ads_native);
 
-        loadNativeAd(AdUnitConfig.get(TTSActivity.this, "third_a_native"));
+        loadNativeAd(AdConfig.getString(TTSActivity.this, "third_a_native"));
 
         SeekBar skRate = (SeekBar) findViewById(R.id.skRate);
         SeekBar skPitch = (SeekBar) findViewById(R.id.skPitch);

@@ -13,9 +13,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import ads.AdError;
-import ads.AdListener;
-import ads.AdLoadResult;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import appopen.OpenAd;
 
@@ -33,7 +33,7 @@ import adinternal.OrientationConfig;
 
 import java.util.Date;
 
-import adlog.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Loads and shows an app-open ad whenever the process comes to the foreground, tracking the
@@ -52,9 +52,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public AppOpenManager(Activity activity) {
         currentActivity = activity;
+        activity.getApplication().registerActivityLifecycleCallbacks(this);
         // Registering with the process lifecycle is what makes onStart run on each return to the
         // foreground.
-        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -73,7 +74,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 }
             }
 
-            public void onLoadFailed(AdLoadResult error) {
+            public void onLoadFailed(LoadAdError error) {
             }
 
         };
@@ -108,7 +109,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 loader.loadAd(requestFactory.create(activity, requestConfig));
             }
         } catch (RemoteException e) {
-            AppLogger.logRemoteCallError("#007 Could not call remote method.", e);
+            AppLogger.error("#007 Could not call remote method.", e);
         }
 
 
@@ -125,8 +126,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public void showAdIfAvailable() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            AdListener fullScreenContentCallback = new AdListener() {
-                public void onDismissed() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
+                public void onAdDismissedFullScreenContent() {
                     // Clearing the ad before reloading makes isAdAvailable false, so loadAd does
                     // not return early.
                     appOpenAd = null;
@@ -136,13 +137,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                 // A failed show leaves appOpenAd set, so the same ad is tried again on the next
                 // start.
-                public void onShowFailed(AdError adError) {}
+                public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
-                public void onShown() {
+                public void onAdShowedFullScreenContent() {
                     isShowingAd = true;
                 }
             };
-            appOpenAd.setFullScreenCallback(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** CommentFrame.CREATOR: rebuilds a frame from what writeToParcel wrote. */
+public final class CommentFrameCreator implements Parcelable.Creator<CommentFrame> {
+    @Override
+    public CommentFrame createFromParcel(Parcel parcel) {
+        return new CommentFrame(parcel);
+    }
+
+    @Override
+    public CommentFrame[] newArray(int size) {
+        return new CommentFrame[size];
+    }
+}

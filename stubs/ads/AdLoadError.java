@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for mediation.b_2, DispatchHolder, DispatchAdapter; plain bodies.
+package ads;
+
+public class AdLoadError {
+    public int code;
+    public String message;
+    public String domain;
+
+    public Object toParcel() {
+        return null;
+    }
+}

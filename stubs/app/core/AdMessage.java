@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchTask; plain bodies.
+package app.core;
+
+public class AdMessage {
+}

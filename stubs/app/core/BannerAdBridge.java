@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder; plain bodies.
+package app.core;
+
+public class BannerAdBridge {
+    public BannerAdBridge(MediationCallback callback) {}
+}

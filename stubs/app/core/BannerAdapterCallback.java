@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder; plain bodies.
+package app.core;
+
+import android.os.RemoteException;
+
+public interface BannerAdapterCallback {
+    void onFailedWithReason(String reason) throws RemoteException;
+
+    void onViewLoaded(wrapping.ObjectBox<?> view) throws RemoteException;
+
+    void onFailedWithError(Object error) throws RemoteException;
+}

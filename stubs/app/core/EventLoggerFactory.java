@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for ServiceConfigFactory; plain bodies.
+package app.core;
+
+public interface EventLoggerFactory extends InstanceFactory<support.EventLogger> {}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for KmsAeadKeyManager; plain bodies.
+package app.core;
+
+public final class ExtensionRegistryHolder {
+    public static ExtensionRegistryHolder getEmptyRegistry() {
+        return new ExtensionRegistryHolder();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for ExtractorState; plain bodies.
+package app.core;
+
+public class FragmentState {
+    public int sampleCount;
+    public long nextDecodeTime;
+    public boolean hasEncryption;
+    public boolean needsEncryptionFill;
+    public Object encryptionBox;
+}

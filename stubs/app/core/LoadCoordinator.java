@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for TaskRunner; plain bodies.
+package app.core;
+
+public abstract class LoadCoordinator {
+    public Object adHolder;
+
+    public abstract void begin();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder; plain bodies.
+package app.core;
+
+public class MessageFactory {
+    public MessageFactory(com.google.android.gms.internal.ads.t1_2 keyFactory) {}
+
+    public ProtoMessage create(BytesValue format) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchTask; plain bodies.
+package app.core;
+
+public class PlayerInternal {
+    public static void deliverMessage(PlayerTaskMessage message) throws PlaybackFailureException {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for AdRequestFactory; plain bodies.
+package app.core;
+
+public class RequestComponentBuilder implements AdComponentBuilder {
+    public EventModule eventModule;
+    public SignalModule signalModule;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder; plain bodies.
+package app.core;
+
+public interface ResultCallback {
+    void onResult(Object result);
+
+    void onError(Throwable error);
+}

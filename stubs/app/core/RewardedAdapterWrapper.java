@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder; plain bodies.
+package app.core;
+
+public class RewardedAdapterWrapper {
+    public Object adapter;
+    public adapters.LoadedRewardedAd loadedAd;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for TaskRunner; plain bodies.
+package app.core;
+
+public class StatsDispatcher {
+    public Object listener;
+}

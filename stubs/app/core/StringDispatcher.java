@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchTask; plain bodies.
+package app.core;
+
+public class StringDispatcher {
+    public Target target;
+
+    public interface Target {
+        void send(String value);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchTask; plain bodies.
+package app.core;
+
+public class StringForwarder {
+    public StringDispatcher.Target target;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchAdapter; plain bodies.
+package app.core;
+
+public interface b7 {
+    void d(boolean loaded);
+}

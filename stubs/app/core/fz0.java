@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchAdapter; plain bodies.
+package app.core;
+
+public interface fz0 {
+    za1 zza();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchAdapter; plain bodies.
+package app.core;
+
+import com.google.android.gms.internal.ads.a2_2;
+
+public class ml0 {
+    public a2_2 b;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchAdapter; plain bodies.
+package app.core;
+
+public class qp {
+    public static qp a;
+
+    public Object l() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchAdapter; plain bodies.
+package app.core;
+
+public class rj0 extends Exception {
+    public rj0(Throwable cause) {
+        super(cause);
+    }
+}

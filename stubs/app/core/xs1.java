@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchAdapter; plain bodies.
+package app.core;
+
+public interface xs1 {
+    ws1 k(et1 input, long targetTime);
+
+    void a();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchAdapter; plain bodies.
+package com.google.android.gms.internal.ads;
+
+public class d5_2 {}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchTask; plain bodies.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public final class e_2 {
+    public static void b(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

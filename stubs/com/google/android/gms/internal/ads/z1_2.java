@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder; plain bodies.
+package com.google.android.gms.internal.ads;
+
+public class z1_2 {
+    public Object o;
+    public Object B;
+    public Object C;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchTask; plain bodies.
+package loaders;
+
+import com.google.android.gms.internal.ads.q0_2;
+
+public class HtmlLoadTask implements Runnable {
+    public HtmlLoadTask(q0_2 engine, String source) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

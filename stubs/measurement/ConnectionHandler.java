@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's internals (its bundled measurement part) (not served): declared for TaskRunner; plain bodies.
+package measurement;
+
+public class ConnectionHandler {
+    public boolean connecting;
+    public ServiceClient client;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's internals (its bundled measurement part) (not served): declared for DispatchTask; plain bodies.
+package measurement;
+
+public class ServiceBinder {
+    public MeasurementManager manager;
+}

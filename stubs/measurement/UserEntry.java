@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's internals (its bundled measurement part) (not served): declared for DispatchTask; plain bodies.
+package measurement;
+
+public class UserEntry {
+    public String appId;
+    public Property property;
+
+    public interface Property {
+        Object getValue();
+    }
+}

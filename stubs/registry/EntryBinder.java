@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder; plain bodies.
+package registry;
+
+public interface EntryBinder {
+    config.EntryTable bind(Entry entry);
+}

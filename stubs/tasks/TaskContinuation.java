@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's internals (its bundled task library internals) (not served): declared for TaskRunner; plain bodies.
+package tasks;
+
+public interface TaskContinuation {
+    Object then(PendingTask task) throws Exception;
+}
