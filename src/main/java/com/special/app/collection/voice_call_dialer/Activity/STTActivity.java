@@ -315,6 +315,7 @@ public class STTActivity extends AppCompatActivity {
             // The label order mirrors dateFormats. Adding or reordering a label needs the same
             // change there.
             this.timeDateSpinner.setAdapter(dateTimeAdapter);
+            this.timeDateSpinner.setSelection(this.preferenceValue);
             this.timeDateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {

@@ -1,0 +1,13 @@
+// Stand-in for Firebase Remote Config's ConfigMetadataClient (Firebase is not served): the
+// remote config's settings in SharedPreferences.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+public class ConfigMetadataClient {
+    public final SharedPreferences a;
+
+    public ConfigMetadataClient(SharedPreferences a) {
+        this.a = a;
+    }
+}
