@@ -4,19 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import testing.Device;
 
 /**
  * Starts the app as Android would (not a test; run by the start command, see README): the
@@ -48,15 +44,9 @@ public class AppLauncher {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         boolean offline = Boolean.getBoolean("offline");
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                offline ? NetworkInfo.DetailedState.DISCONNECTED : NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true,
-                offline ? NetworkInfo.State.DISCONNECTED : NetworkInfo.State.CONNECTED));
-        DeviceContacts.install();
-        // The host creates the app's manifest providers at process start; Robolectric does not.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
-                app.getPackageName() + ".lifecycle-process");
+        Device.network(!offline);
+        Device.contacts("Alice Brown", "555-0101", "Bob Carter", "555 0102", "Carol Diaz", "+1 555 0103");
+        Device.startProcess();
 
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
