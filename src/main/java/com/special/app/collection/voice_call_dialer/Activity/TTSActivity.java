@@ -115,6 +115,8 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         SeekBar skVolume = (SeekBar) findViewById(R.id.skVolume);
         this.pronounceInput = (EditText) findViewById(R.id.eTPronounce);
         this.volumeCard = (CardView) findViewById(R.id.cv_volume);
+        // The speak card waits for onInit; a layout's android:enabled reaches only TextViews.
+        this.volumeCard.setEnabled(false);
         ImageView back = (ImageView) findViewById(R.id.ivBack);
         back.setOnClickListener(new MicButtonListener(this));
 
