@@ -50,6 +50,11 @@ import app.startup.callbacks.SaveDictationListener;
 import app.startup.callbacks.ToolbarClickListener;
 
 import app.logging.AppLogger;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import app.mobileads.NativeAdLoader;
+import app.mobileads.NativeAdListener;
+import app.ads.NativeAdLoadedListener;
 
 import utils.AdConfig;
 import utils.PrefsHelper;
@@ -102,7 +107,7 @@ public class STTActivity extends AppCompatActivity {
     public SimpleDateFormat dateFormat;
     public Date date;
     public ProgressDialog progressDialog;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
 
@@ -110,9 +115,9 @@ public class STTActivity extends AppCompatActivity {
     public final void loadNativeAd(final String adUnitId) {
         // Loads one native ad with the given unit id. The failure callback retries only when the
         // id is the primary unit, so a failing backup unit ends the chain instead of recursing.
-        app.mobileads.NativeAdLoader.NativeAdLoaderBuilder builder = new app.mobileads.NativeAdLoader.NativeAdLoaderBuilder(this, adUnitId);
-        builder.setLoadedListener(new app.ads.NativeAdLoadedListener(this));
-        builder.setAdListener(new app.mobileads.NativeAdListener() {
+        NativeAdLoader.NativeAdLoaderBuilder builder = new NativeAdLoader.NativeAdLoaderBuilder(this, adUnitId);
+        builder.setLoadedListener(new NativeAdLoadedListener(this));
+        builder.setAdListener(new NativeAdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adResult) {
                 // Retry once with the backup native unit
@@ -127,7 +132,7 @@ public class STTActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             AppLogger.warn("Failed to specify native ad options", e);
         }
-        app.mobileads.NativeAdLoader adLoader = builder.build();
+        NativeAdLoader adLoader = builder.build();
         AdTestConfigBuilder addTestDeviceId = new AdTestConfigBuilder();
         addTestDeviceId.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestConfig request = new AdRequestConfig(addTestDeviceId);
@@ -274,8 +279,8 @@ public class STTActivity extends AppCompatActivity {
         this.progressDialog.setMessage("Show Ads...");
         // The load listener receives the same unit id that the load was started with.
         String adUnitIds = AdConfig.getString(this, "third_a_interstitial");
-        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adUnitIds, new com.google.android.gms.ads.AdRequest(requestBuilder), new InterstitialLoadListener(this, adUnitIds));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, adUnitIds, new AdRequest(requestBuilder), new InterstitialLoadListener(this, adUnitIds));
 
         this.nativeAdFrame = (FrameLayout) findViewById(R.id.google_native_lay1);
         this.adsNativeLayout = (RelativeLayout) findViewById(R.id.ads_native);

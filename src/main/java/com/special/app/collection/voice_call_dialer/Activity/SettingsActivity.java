@@ -18,6 +18,8 @@ import app.core.AdRequestConfig;
 import app.core.NativeAdOptions;
 
 import app.logging.AppLogger;
+import app.mobileads.NativeAdListener;
+import app.ads.NativeAdLoadedListener;
 
 import app.startup.callbacks.SpeakButtonListener;
 
@@ -41,8 +43,8 @@ public class SettingsActivity extends AppCompatActivity
         this.nativeAdFrame = (FrameLayout) findViewById(R.id.google_native_lay1);
         this.adsNativeLayout = (RelativeLayout) findViewById(R.id.ads_native);
         NativeAdLoader.NativeAdLoaderBuilder builder = new NativeAdLoader.NativeAdLoaderBuilder(this, adUnitId);
-        builder.setLoadedListener(new app.ads.NativeAdLoadedListener(this));
-        builder.setAdListener(new app.mobileads.NativeAdListener() {
+        builder.setLoadedListener(new NativeAdLoadedListener(this));
+        builder.setAdListener(new NativeAdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adResult) {
                 // Retry once with the backup native unit
