@@ -31,7 +31,7 @@ public final class PrimitiveKeyManager implements PrimitiveProvider {
 
   @Override
   public final Class<?> getPrimitiveClass() {
-    return primitiveGetter.getClass();
+    return (Class<?>) primitiveGetter.secondary;
   }
 
   @Override

@@ -178,7 +178,7 @@ public class DispatchAdapter
     public DispatchAdapter(String query, Object[] args) {
         kind = 0;
         primary = query;
-        this.secondary = null;
+        this.secondary = args;
     }
 
     @Override
