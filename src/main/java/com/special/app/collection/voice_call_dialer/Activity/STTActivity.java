@@ -183,9 +183,10 @@ public class STTActivity extends AppCompatActivity {
                     // directory.
                     file.getParentFile().mkdirs();
                     // false means overwrite, so afterwards the file holds only the current text.
-                    OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file, false));
-                    writer.write(this.dictationText.getText().toString());
-                    writer.close();
+                    // The writer is closed whether or not the write fails.
+                    try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file, false))) {
+                        writer.write(this.dictationText.getText().toString());
+                    }
                     Toast.makeText(this, getString(R.string.file_changes_success) + this.filePath, Toast.LENGTH_SHORT).show();
                 } catch (IOException ex) {
                     Toast.makeText(this, getString(R.string.file_fail) + this.filePath, Toast.LENGTH_SHORT).show();
@@ -204,8 +205,9 @@ public class STTActivity extends AppCompatActivity {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Code 111 fills numberInput from a picked contact and returns. Codes other than 111, 112
-        // and 113 return without touching the dictation.
+        // Code 111 fills numberInput from a picked contact and returns, and so does 112 after
+        // reading its pick. Codes other than 111, 112 and 113 return without touching the
+        // dictation.
         switch (requestCode) {
             case 111:
                 String result = "";
@@ -218,6 +220,7 @@ public class STTActivity extends AppCompatActivity {
                     if (phones.getCount() > 0) {
                         result = phones.getString(phones.getColumnIndex("data1")).replace(" ", "").replace("-", "");
                     }
+                    phones.close();
                     this.numberInput.setText(result);
                     return;
                 }
@@ -229,6 +232,8 @@ public class STTActivity extends AppCompatActivity {
                     if (phones2.getCount() > 0) {
                         phones2.getString(phones2.getColumnIndex("data1")).replace("", "");
                     }
+                    phones2.close();
+                    return;
                 }
                 break;
             case 113:

@@ -100,6 +100,13 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         getOnBackPressedDispatcher().onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        // Releases the speech engine's service connection made in onCreate.
+        this.tts.shutdown();
+        super.onDestroy();
+    }
+
     @SuppressLint({"SetTextI18n"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -191,9 +191,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, even when another activity is current,
-        // until the next start or resume sets it again.
-        currentActivity = null;
+        // Only the current activity's destruction clears the reference, until the next start or
+        // resume sets it again; an earlier activity destroyed later leaves the current one.
+        if (activity == currentActivity) currentActivity = null;
     }
 
 

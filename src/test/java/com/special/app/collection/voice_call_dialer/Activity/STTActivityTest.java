@@ -103,6 +103,9 @@ public class STTActivityTest {
         assertEquals("777", activity.numberInput.getText().toString());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals("+15551234", activity.numberInput.getText().toString());
+        // A pick for request 112 is read and leaves the dictation as it is
+        activity.onActivityResult(112, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("", activity.dictationText.getText().toString());
     }
 
     @Test

@@ -75,6 +75,12 @@ public class TTSActivityTest {
     }
 
     @Test
+    public void leavingTheScreenShutsTheEngineDown() {
+        Robolectric.buildActivity(TTSActivity.class).setup().destroy();
+        assertTrue(shadowOf(engine()).isShutdown());
+    }
+
+    @Test
     public void eachAccentSetsTheEngineLanguage() {
         TTSActivity activity = start();
         Spinner accents = activity.findViewById(R.id.static_spinner);

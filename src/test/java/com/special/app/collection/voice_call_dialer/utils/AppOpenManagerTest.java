@@ -83,6 +83,18 @@ public class AppOpenManagerTest {
     }
 
     @Test
+    public void anEarlierActivityDestroyedLaterLeavesTheCurrentOneForTheNextAd() {
+        create("unit:app_open");
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        app.pause().stop().destroy();
+        manager.onStart();
+        idle();
+        assertEquals(2, shown());
+        assertEquals(3, loads());
+        assertEquals(next, manager.currentActivity);
+    }
+
+    @Test
     public void emptyAppOpenUnitFailsToLoadAndShowsNothing() {
         create("");
         assertEquals(0, shown());
