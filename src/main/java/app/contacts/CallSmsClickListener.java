@@ -38,8 +38,8 @@ public final class CallSmsClickListener implements View.OnClickListener {
                 try {
                     if (contact1.number != null) {
                         // ACTION_CALL dials at once and needs the CALL_PHONE permission. Any
-                        // exception here, a missing permission included, is swallowed and the
-                        // dialog still closes.
+                        // exception here, a missing permission included, is told in a toast and
+                        // the dialog still closes.
                         Intent callIntent = new Intent(Intent.ACTION_CALL);
                         callIntent.setData(Uri.parse("tel:" + contact1.number));
                         adapter1.activity.startActivity(callIntent);
@@ -48,7 +48,8 @@ public final class CallSmsClickListener implements View.OnClickListener {
                         Toast.makeText(adapter1.activity, "Unable to Get Number", Toast.LENGTH_LONG).show();
                     }
 
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Toast.makeText(adapter1.activity, "Unable to Call", Toast.LENGTH_LONG).show();
                 }
                 callDialog.dismiss();
                 return;

@@ -67,8 +67,8 @@ public final class ContactActionListener implements View.OnClickListener {
                 // Get the selected contact
                 FavoriteContact contact = adapter.contacts.get(position);
 
-                // Returns the first phone number whose contact display name contains contact.name,
-                // or the literal "Unsaved" when none matches.
+                // Returns the phone number of the contact whose display name is contact.name, or
+                // the literal "Unsaved" when none matches.
                 String name = adapter.findContactName(contact.name, adapter.activity);
 
 
@@ -91,8 +91,8 @@ public final class ContactActionListener implements View.OnClickListener {
                     t2.setText(name);
                 }
                 t1.setText(contact.name);
-                // The first character becomes the initial; an empty name makes substring throw.
-                t3.setText(t1.getText().toString().substring(0, 1));
+                // The first character becomes the initial; an empty name shows none.
+                t3.setText(t1.getText().toString().substring(0, Math.min(1, t1.length())));
 
                 // Remove
                 dialog.findViewById(R.id.cv_remove).setOnClickListener(new FavoriteActionListener(adapter, position, contact, dialog));

@@ -55,9 +55,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             holder.numberView.setText(currentContact.number);
             holder.nameView.setText(currentContact.name);
 
-            // An empty name makes charAt throw. The catch leaves this row's text partly set
+            // An empty name shows no initial. The catch leaves this row's text partly set
             // instead of failing the whole list.
-            holder.storeView.setText("" + Character.toUpperCase(contacts.get(position).name.charAt(0)));
+            holder.storeView.setText(contacts.get(position).name.isEmpty() ? "" : "" + Character.toUpperCase(contacts.get(position).name.charAt(0)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,6 +81,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         for (int i = 0, size = names.size(); i < size; i++) {
             // One section per distinct uppercased first character, in first-seen order. For
             // example, names ["adam","Alex","bob"] give sections ["A","B"] at positions [0,2].
+            // An empty name has no first character and starts no section.
+            if (names.get(i).isEmpty()) continue;
             String section = String.valueOf(names.get(i).charAt(0)).toUpperCase();
             if (!sections.contains(section)) {
                 sections.add(section);

@@ -84,13 +84,13 @@ public class ContactListAdapter extends BaseAdapter {
         TextView t2 = (TextView) view.findViewById(R.id.number);
 
 
-        // A new helper replaces dbHelper on every getView call. The dialog lookup and
-        // FavoriteToggleListener use whichever helper was made last.
-        dbHelper = new LockedContactDb(activity);
+        // One helper is made on the first getView call and serves the dialog lookup and
+        // FavoriteToggleListener.
+        if (dbHelper == null) dbHelper = new LockedContactDb(activity);
 
         TextView storeView = (TextView) view.findViewById(R.id.store);
-        // An empty name makes charAt throw, and nothing catches it here.
-        storeView.setText("" + Character.toUpperCase(contact.name.charAt(0)));
+        // An empty name shows no initial.
+        storeView.setText(contact.name.isEmpty() ? "" : "" + Character.toUpperCase(contact.name.charAt(0)));
         t1.setText(contact.name);
         t2.setText(contact.number);
 
@@ -132,8 +132,8 @@ public class ContactListAdapter extends BaseAdapter {
                 // Setting data
                 t2.setText(contact.number);
                 t1.setText(contact.name);
-                // An empty name makes substring throw.
-                t3.setText(t1.getText().toString().substring(0, 1));
+                // An empty name shows no initial.
+                t3.setText(t1.getText().toString().substring(0, Math.min(1, t1.length())));
 
                 final String number = contacts.get(position).number;
                 String lookedUpName = ContactsFragment.lookupContactName(activity, number);

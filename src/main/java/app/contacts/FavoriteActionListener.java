@@ -50,10 +50,14 @@ public final class FavoriteActionListener implements View.OnClickListener {
                 // "Unsaved" means no phone number was found, so the favorite's name text is dialed
                 // instead. The chosen number is kept in selectedNumber.
                 adapter.selectedNumber = number.equals("Unsaved") ? adapter.contacts.get(position).name : number;
-                // ACTION_CALL dials at once and needs CALL_PHONE; nothing here catches a failure.
+                // ACTION_CALL dials at once and needs CALL_PHONE; a failure is told in a toast.
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:" + adapter.selectedNumber));
-                adapter.activity.startActivity(callIntent);
+                try {
+                    adapter.activity.startActivity(callIntent);
+                } catch (Exception e) {
+                    Toast.makeText(adapter.activity, "Unable to Call", Toast.LENGTH_LONG).show();
+                }
                 dialog.dismiss();
                 return;
             }

@@ -42,21 +42,20 @@ public class FavoriteToggleListener implements View.OnClickListener {
         if (isFavorite) {
             // The icon changes before the write, and the dialog is dismissed whether or not the
             // write throws.
-            iconView.setImageResource(R.drawable.ic_favadd_dialog);
+            iconView.setImageResource(R.drawable.ic_fav_dialog);
             try {
                 adapter.dbHelper.database.delete("locked_contact", "phone_number = ?", new String[]{name});
                 // This also drops rows whose name is the literal text ' null ' including the
                 // spaces. Rows inserted below store SQL NULL, which this does not match.
                 adapter.dbHelper.database.delete("locked_contact", " name = ' null ' ", null);
-                // lookedUpName can be null here, which produces the toast "null Removed".
-                Toast.makeText(adapter.activity.getApplicationContext(), lookedUpName + " Removed", Toast.LENGTH_LONG).show();
+                Toast.makeText(adapter.activity.getApplicationContext(), name + " Removed", Toast.LENGTH_LONG).show();
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
         } else {
-            iconView.setImageResource(R.drawable.ic_fav_dialog);
+            iconView.setImageResource(R.drawable.ic_favadd_dialog);
             try {
                 LockedContactDb db = adapter.dbHelper;
                 ContentValues contentValues = new ContentValues();
@@ -65,7 +64,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
                 contentValues.put("name", (String) null);
 
                 db.database.insert("locked_contact", null, contentValues);
-                Toast.makeText(adapter.activity.getApplicationContext(), lookedUpName + " Added", Toast.LENGTH_LONG).show();
+                Toast.makeText(adapter.activity.getApplicationContext(), name + " Added", Toast.LENGTH_LONG).show();
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();

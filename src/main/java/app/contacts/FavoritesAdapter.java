@@ -95,8 +95,8 @@ public class FavoritesAdapter extends BaseAdapter {
 
         // Mode 1 opens the favorite dialog for this position.
         c.setOnClickListener(new ContactActionListener(this, position));
-        // An empty name makes substring throw.
-        storeView.setText(t1.getText().toString().substring(0,1));
+        // The first character becomes the initial; an empty name shows none.
+        storeView.setText(t1.getText().toString().substring(0, Math.min(1, t1.length())));
 
 
         return view;
@@ -115,16 +115,15 @@ public class FavoritesAdapter extends BaseAdapter {
     }
 
     /**
-     * Queries system contacts with SQL LIKE, so % and _ inside name act as wildcards. No sort
-     * order is given, so with several matches any one of them may be returned.
+     * Queries system contacts for the display name equal to name and returns its phone number.
      */
     public final String findContactName(String name, Context context) {
 
         String contactName = null;
         // "data1" is the Phone.NUMBER column.
         String[] projection = new String[]{"data1"};
-        // For example, name "Ann" matches both "Ann Lee" and "Joanne".
-        Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, "display_name like ?", new String[]{"%" + name + "%"}, null);
+        // For example, name "Ann" matches "Ann" but neither "Ann Lee" nor "Joanne".
+        Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, "display_name = ?", new String[]{name}, null);
         if (cursor.moveToFirst()) {
             contactName = cursor.getString(0);
         }

@@ -7,12 +7,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 
 /**
- * Position i shows fragments.get(i). The same instance is returned on every call, so each fragment
- * object serves a single page.
+ * Position i shows fragments.get(i). The adapter asks again for a page whose fragment it destroyed,
+ * and a fragment instance is added once, so each call makes a new instance of that page's class
+ * and keeps it in fragments.
  */
 public class MainPagerAdapter extends FragmentStateAdapter {
 
     public ArrayList<Fragment> fragments = new ArrayList();
+    public FragmentActivity activity;
 
     /**
      * Constructor
@@ -21,10 +23,13 @@ public class MainPagerAdapter extends FragmentStateAdapter {
      */
     public MainPagerAdapter(FragmentActivity activity) {
         super(activity);
+        this.activity = activity;
     }
 
     @Override
     public Fragment createFragment(int position) {
+        fragments.set(position, activity.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(activity.getClassLoader(), fragments.get(position).getClass().getName()));
         return fragments.get(position);
     }
 

@@ -27,6 +27,16 @@ public class ContactsFragment extends Fragment {
         this.activity = activity;
     }
 
+    /** Android re-creates the page after a configuration change or process death with this one. */
+    public ContactsFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (HomeActivity) context;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_contacts, container, false);

@@ -199,10 +199,19 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
 
                     if (isSim1 && isSim2) {
                         Log.e("dialog==>", " ready");
+                        // With both SIMs ready no slot is asked for, so the dialer lets the user
+                        // choose one.
+                        if (numberField.getText().length() != 0) {
+                            Intent callIntent = new Intent(Intent.ACTION_DIAL);
+                            callIntent.setData(Uri.parse("tel:" + Uri.encode(numberField.getText().toString())));
+                            startActivity(callIntent);
+                        } else {
+                            Toast.makeText(hostActivity.getApplicationContext(), "Please Enter Number!", Toast.LENGTH_SHORT).show();
+                        }
 
                     } else if (isSim1 && !isSim2) {
-                        // A number is dialed only when the field is not empty and does not end
-                        // with '#'. Otherwise the toast below is shown.
+                        // A number is dialed only when the field is not empty, a trailing '#'
+                        // encoded as %23. Otherwise the toast below is shown.
                         if (numberField.getText().length() != 0) {
                             if (numberField.getText().toString().charAt(numberField.getText().length() - 1) != '#') {
                                 Log.e("isDualSIM==>", " sim 1");
@@ -219,6 +228,10 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
                                 Log.e("isDualSIM==>", "sim 1" + value);
                                 Intent callintent_sim1 = new Intent(Intent.ACTION_DIAL);
                                 Log.e("btn_sim1", "===>" + value + Uri.encode("#"));
+                                callintent_sim1.setData(Uri.parse("tel:" + value + Uri.encode("#")));
+                                callintent_sim1.putExtra("com.android.phone.extra.slot", 0);
+                                startActivity(callintent_sim1);
+                                return;
                             }
                         }
                         Toast.makeText(hostActivity.getApplicationContext(), "Please Enter Number!", Toast.LENGTH_SHORT).show();
@@ -237,12 +250,16 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
                                 Log.e("isDualSIM==>", "sim 2" + value);
                                 Intent callintent_sim1 = new Intent(Intent.ACTION_DIAL);
                                 Log.e("btn_sim1", "===>" + value + Uri.encode("#"));
+                                callintent_sim1.setData(Uri.parse("tel:" + value + Uri.encode("#")));
+                                callintent_sim1.putExtra("com.android.phone.extra.slot", 1);
+                                startActivity(callintent_sim1);
+                                return;
                             }
                         }
                         Toast.makeText(hostActivity.getApplicationContext(), "Please Enter Number!", Toast.LENGTH_SHORT).show();
 
                     } else {
-                        throw null;
+                        Log.e("dialog==>", " insert sim");
                     }
 
                 } else {
@@ -625,11 +642,21 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The host activity is supplied here and used for every content query, dialog and toast in
-     * this fragment.
+     * The host activity is supplied here, or on attach, and used for every content query, dialog
+     * and toast in this fragment.
      */
     public DialPadFragment(Activity mActivity){
         hostActivity = mActivity;
+    }
+
+    /** Android re-creates the page after a configuration change or process death with this one. */
+    public DialPadFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostActivity = (Activity) context;
     }
 
     @Override
@@ -699,7 +726,8 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Imports every phone row from the contacts provider into the shared contacts and contactNames
-     * lists. Callers clear both lists first, because rows are only ever appended.
+     * lists. Callers clear both lists first, because rows are only ever appended. The rows are read
+     * into the task's own lists off the main thread and appended on it in onPostExecute.
      */
     @SuppressLint("StaticFieldLeak")
     public class ContactImportTask extends AsyncTask<String, Integer, String> {
@@ -707,6 +735,8 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
         public static final int DEFAULT_PROGRESS = 0;
 
         public int totalCount, progress = 0;
+        public ArrayList<Contact> imported = new ArrayList<>();
+        public ArrayList<String> importedNames = new ArrayList<>();
 
         @Override
         public String doInBackground(String... params) {
@@ -724,8 +754,9 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
                         getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 
                 Contact contact = new Contact();
-                contact.name = name;
-                contactNames.add(name);
+                // As in onCreateView, a row without a display name is stored as "Unknown".
+                contact.name = name == null ? "Unknown" : name;
+                importedNames.add(contact.name);
 
                 contact.number = phoneNumber;
 
@@ -747,7 +778,7 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
                 }
                 contact.id = String.valueOf(contactId);
 
-                contacts.add(contact);
+                imported.add(contact);
 
                 // Progress counts processed rows, so after the last row it equals totalCount. For
                 // example, 250 rows report 1 through 250.
@@ -764,6 +795,8 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
         public void onPostExecute(String s) {
             super.onPostExecute(s);
             try {
+                contacts.addAll(imported);
+                contactNames.addAll(importedNames);
                 hostActivity.findViewById(R.id.imgRefresh).setClickable(true);
                 // Nothing is stored or shown when the import produced no rows, so an empty phone
                 // book leaves the earlier UI state unchanged.
@@ -815,6 +848,7 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
                 // The row count is read before the import runs so the dialog's maximum matches the
                 // number of progress steps published, one per row.
                 totalCount = cur.getCount();
+                cur.close();
                 progressDialog.setMax(totalCount);
                 if ((!progressDialog.isShowing())) {
                     if (progressDialog != null && !hostActivity.isFinishing()) {

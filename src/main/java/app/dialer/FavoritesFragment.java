@@ -1,5 +1,6 @@
 package app.dialer;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,16 @@ public class FavoritesFragment extends Fragment {
 
     public FavoritesFragment(HomeActivity activity) {
         this.activity = activity;
+    }
+
+    /** Android re-creates the page after a configuration change or process death with this one. */
+    public FavoritesFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (HomeActivity) context;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.dialer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -35,6 +36,16 @@ public class SpeechFragment extends Fragment {
 
     public SpeechFragment(Activity activity) {
         this.activity = activity;
+    }
+
+    /** Android re-creates the page after a configuration change or process death with this one. */
+    public SpeechFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (Activity) context;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.dialer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,6 +57,16 @@ public class VoiceSmsFragment extends Fragment {
 
     public VoiceSmsFragment(Activity activity) {
         this.activity = activity;
+    }
+
+    /** Android re-creates the page after a configuration change or process death with this one. */
+    public VoiceSmsFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (Activity) context;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.dialer;
 
 import static android.telephony.TelephonyManager.SIM_STATE_ABSENT;
 import static android.telephony.TelephonyManager.SIM_STATE_READY;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import app.contacts.ContactAdapter;
 import app.model.Contact;
 import device.ContactsProvider;
 import testing.Device;
@@ -167,7 +169,26 @@ public class DialPadFragmentTest {
             Intent dial = call();
             assertEquals("tel:12", dial.getData().toString());
             assertEquals(slot, dial.getIntExtra("com.android.phone.extra.slot", -1));
+            type("#");
+            dial = call();
+            assertEquals("tel:12%23", dial.getData().toString());
+            assertEquals(slot, dial.getIntExtra("com.android.phone.extra.slot", -1));
         }
+    }
+
+    @Test
+    public void dualSimWithBothReadyLeavesTheSlotToTheDialerAndWithNoneDialsNothing() {
+        sims(2, SIM_STATE_READY, SIM_STATE_READY);
+        open();
+        type("12#");
+        Intent dial = call();
+        assertEquals("tel:12%23", dial.getData().toString());
+        assertFalse(dial.hasExtra("com.android.phone.extra.slot"));
+
+        sims(2, SIM_STATE_ABSENT, SIM_STATE_ABSENT);
+        open();
+        type("12");
+        assertNull(call());
     }
 
     @Test
@@ -227,6 +248,37 @@ public class DialPadFragmentTest {
         assertEquals(4, list().getAdapter().getItemCount());
         assertEquals("Abe", firstRowName());
         assertEquals(4, storage.getStringList("key_mdataaarya").size());
+    }
+
+    @Test
+    public void contactsWithAnEmptyOrNoNameAreImportedSortedAndSearchedByVoice() {
+        ContactsProvider.addContact(Device.context(), "", "4444");
+        ContactsProvider.addContact(Device.context(), null, "6666");
+        open();
+        assertEquals(Arrays.asList("", "ann", "bob", "Carl", "Unknown"), new ContactStorage(home).getStringList("key_mdataaarya"));
+        // An empty name starts no section
+        assertArrayEquals(new Object[]{"A", "B", "C", "U"}, ((ContactAdapter) list().getAdapter()).getSections());
+        type("1");
+        assertEquals("A", ((TextView) list().getChildAt(0).findViewById(R.id.store)).getText().toString());
+        tap(R.id.dial_pad_delete, 1);
+        type("4444");
+        assertEquals("", ((TextView) list().getChildAt(0).findViewById(R.id.store)).getText().toString());
+
+        tap(R.id.cv_speak, 1);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("carl"))));
+        assertEquals("tel:555-1234", shadowOf(home).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void importFillsTheListsOnTheMainThreadOnly() {
+        ArrayList<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        open();
+        background.get(0).run();
+        assertEquals(0, list().getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list().getAdapter().getItemCount());
     }
 
     @Test

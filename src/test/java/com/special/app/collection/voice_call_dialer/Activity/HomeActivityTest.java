@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import device.ContactsProvider;
 import testing.Device;
 
 /** Issue 6: the home screen's pages, the Contacts page's dialog and the Favourites grid. */
@@ -191,5 +193,36 @@ public class HomeActivityTest {
         click(R.id.contact);
         click(R.id.favourite);
         assertEquals("Alice|555 0101|A;", grid());
+    }
+
+    @Test
+    public void favouritesShowTheNumberOfTheContactWithExactlyTheirNameAnEmptyOneWithoutInitial() {
+        // "Al" is part of "Alice", an earlier row; an empty name is part of every name
+        ContactsProvider.addContact(Device.context(), "Al", "555-0199");
+        ContactsProvider.addContact(Device.context(), "", "555-0103");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        AdapterView<?> list = home.findViewById(R.id.contacts_list);
+        assertEquals("|555-0103|", entry(list.getChildAt(0), R.id.store));
+        Dialog dialog = openContact(0);
+        assertEquals("|555-0103|", entry(dialog.getWindow().getDecorView(), R.id.storein));
+        dialog.findViewById(R.id.cv_fav).performClick();
+        openContact(1).findViewById(R.id.cv_fav).performClick();
+        click(R.id.favourite);
+        assertEquals("|555-0103|;Al|555-0199|A;", grid());
+        dialog = open(R.id.favorites_grid, 0, R.id.rl_main);
+        assertEquals("|555-0103|", entry(dialog.getWindow().getDecorView(), R.id.storein));
+    }
+
+    @Test
+    public void recreatedHomeKeepsItsPageAndItsContacts() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        idle();
+        click(R.id.voicedialpad);
+        home = controller.recreate().get();
+        idle();
+        assertEquals(2, home.viewPager.getCurrentItem());
+        assertEquals(2, ((AdapterView<?>) home.findViewById(R.id.contacts_list)).getCount());
     }
 }
