@@ -9,7 +9,7 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,14 +34,14 @@ public class RemoteConfigController {
     public final Executor executor = TaskExecutors.MAIN_THREAD;
     public final ConfigCacheClient fetchedConfigsCache;
     public final ConfigCacheClient activatedConfigsCache;
-    public final a_2 f;
+    public final ConfigFetchHandler fetchHandler;
     public final FirebaseABTesting abTesting = new FirebaseABTesting();
 
     private RemoteConfigController(Context context) {
         this.context = context;
         fetchedConfigsCache = new ConfigCacheClient(executor, new ConfigStorage(context, "frc_fetch.json"));
         activatedConfigsCache = new ConfigCacheClient(executor, new ConfigStorage(context, "frc_activate.json"));
-        f = new a_2(executor, fetchedConfigsCache,
+        fetchHandler = new ConfigFetchHandler(executor, fetchedConfigsCache,
                 new ConfigMetadataClient(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE)));
     }
 

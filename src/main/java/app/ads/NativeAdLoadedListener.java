@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.special.app.collection.voice_call_dialer.Activity.STTActivity;
 import com.special.app.collection.voice_call_dialer.Activity.SettingsActivity;
 import com.special.app.collection.voice_call_dialer.Activity.TTSActivity;
@@ -62,7 +62,7 @@ public final class NativeAdLoadedListener implements
     /**
      * Kind 1 is used by then(Object), which completes with this target as the result.
      */
-    public NativeAdLoadedListener(a_2.a_3 ctx) {
+    public NativeAdLoadedListener(ConfigFetchHandler.FetchResponse ctx) {
         this.kind = 1;
         this.target = ctx;
     }
@@ -471,7 +471,7 @@ public final class NativeAdLoadedListener implements
     @Override
     public Task then(Object results) {
         return Tasks.forResult(
-                ((a_2.a_3) target));
+                ((ConfigFetchHandler.FetchResponse) target));
     }
 
     /**

@@ -5,9 +5,9 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.SharedPreferences;
 
 public class ConfigMetadataClient {
-    public final SharedPreferences a;
+    public final SharedPreferences preferences;
 
-    public ConfigMetadataClient(SharedPreferences a) {
-        this.a = a;
+    public ConfigMetadataClient(SharedPreferences preferences) {
+        this.preferences = preferences;
     }
 }

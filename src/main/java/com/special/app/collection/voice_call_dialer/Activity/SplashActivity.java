@@ -2,7 +2,8 @@ package com.special.app.collection.voice_call_dialer.Activity;
 
 import app.ads.NullResultContinuation;
 import app.ads.RemoteConfigController;
-import app.ads.v_2;
+import app.ads.RemoteConfigSettings;
+import app.ads.SetConfigSettingsTask;
 import app.ads.FetchCompleteHandler;
 
 import android.os.Build;
@@ -12,7 +13,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b6.f_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import com.special.app.collection.voice_call_dialer.R;
 
@@ -49,18 +51,16 @@ public class SplashActivity extends AppCompatActivity {
         // instead.
         if (NetworkUtils.isNetworkAvailable(this)) {
             this.remoteConfig = RemoteConfigController.getInstance();
-            v_2.b_2 builder = new v_2.b_2();
-            builder.a = 0L;
-            v_2 configSettings = new v_2(builder, null);
-            RemoteConfigController remoteConfigController = this.remoteConfig;
-            com.google.android.gms.tasks.Tasks.call(remoteConfigController.executor, new app.ads.a_2(remoteConfigController, configSettings));
+            RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
+            builder.minimumFetchIntervalInSeconds = 0L;
+            RemoteConfigSettings configSettings = new RemoteConfigSettings(builder, null);
+            com.google.android.gms.tasks.Tasks.call(this.remoteConfig.executor, new SetConfigSettingsTask(this.remoteConfig, configSettings));
             // Fetch the remote config, then report completion to this activity
-            RemoteConfigController remoteConfigController2 = this.remoteConfig;
-            com.google.firebase.remoteconfig.internal.a_2 configFetchHandler = remoteConfigController2.f;
+            ConfigFetchHandler configFetchHandler = this.remoteConfig.fetchHandler;
             // The fetch interval comes from stored settings, falling back to the library default
             // when none was saved.
-            long j = configFetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i_3);
-            configFetchHandler.e.get().continueWithTask(configFetchHandler.c, new f_2(configFetchHandler, j)).onSuccessTask(NullResultContinuation.INSTANCE).onSuccessTask(remoteConfigController2.executor, new FetchCompleteHandler(remoteConfigController2)).addOnCompleteListener(this, new FetchCompleteHandler(this));
+            long minimumFetchInterval = configFetchHandler.metadataClient.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            configFetchHandler.fetchedConfigsCache.get().continueWithTask(configFetchHandler.executor, new FetchContinuation(configFetchHandler, minimumFetchInterval)).onSuccessTask(NullResultContinuation.INSTANCE).onSuccessTask(this.remoteConfig.executor, new FetchCompleteHandler(this.remoteConfig)).addOnCompleteListener(this, new FetchCompleteHandler(this));
             // Returning here keeps the offline notice below from appearing when connected.
             return;
         }

@@ -40,7 +40,7 @@ public class SplashActivityTest {
     /** Starts the splash as the launcher does, the remote config's backend answering from backend. */
     private static SplashActivity splash(boolean online, String backend) {
         Device.network(online);
-        RemoteConfigController.getInstance().f.backend = backend;
+        RemoteConfigController.getInstance().fetchHandler.backend = backend;
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 

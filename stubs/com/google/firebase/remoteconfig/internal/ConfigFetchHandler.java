@@ -19,26 +19,26 @@ import app.ads.NativeAdLoadedListener;
 import config.ConfigCacheClient;
 import config.ConfigContainer;
 
-public class a_2 {
+public class ConfigFetchHandler {
     /** The library's default minimum fetch interval: 12 hours. */
-    public static final long i_3 = 43200L;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    public final Executor c;
-    public final ConfigCacheClient e;
-    public final ConfigMetadataClient g;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final ConfigMetadataClient metadataClient;
     public String backend = "remote_config.json";
 
-    public a_2(Executor c, ConfigCacheClient e, ConfigMetadataClient g) {
-        this.c = c;
-        this.e = e;
-        this.g = g;
+    public ConfigFetchHandler(Executor executor, ConfigCacheClient fetchedConfigsCache, ConfigMetadataClient metadataClient) {
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedConfigsCache;
+        this.metadataClient = metadataClient;
     }
 
     /** Fetches from the backend, caches the configs as fetched and answers with the response. */
-    public Task<a_3> fetchIfCacheExpiredAndNotThrottled(Task<ConfigContainer> cachedFetchConfigsTask,
+    public Task<FetchResponse> fetchIfCacheExpiredAndNotThrottled(Task<ConfigContainer> cachedFetchConfigsTask,
                                                         long minimumFetchIntervalInSeconds) {
         ConfigContainer fetched;
-        try (InputStream in = a_2.class.getResourceAsStream(backend)) {
+        try (InputStream in = ConfigFetchHandler.class.getResourceAsStream(backend)) {
             if (in == null) {
                 throw new FileNotFoundException(backend);
             }
@@ -47,14 +47,14 @@ public class a_2 {
         } catch (IOException | JSONException ex) {
             return Tasks.forException(ex);
         }
-        return e.put(fetched).onSuccessTask(c, new NativeAdLoadedListener(new a_3(fetched)));
+        return fetchedConfigsCache.put(fetched).onSuccessTask(executor, new NativeAdLoadedListener(new FetchResponse(fetched)));
     }
 
     /** The fetch response. */
-    public static class a_3 {
+    public static class FetchResponse {
         public final ConfigContainer fetchedConfigs;
 
-        public a_3(ConfigContainer fetchedConfigs) {
+        public FetchResponse(ConfigContainer fetchedConfigs) {
             this.fetchedConfigs = fetchedConfigs;
         }
     }

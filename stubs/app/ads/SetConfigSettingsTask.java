@@ -4,18 +4,18 @@ package app.ads;
 
 import java.util.concurrent.Callable;
 
-public class a_2 implements Callable<Void> {
+public class SetConfigSettingsTask implements Callable<Void> {
     public final RemoteConfigController owner;
-    public final v_2 settings;
+    public final RemoteConfigSettings settings;
 
-    public a_2(RemoteConfigController owner, v_2 settings) {
+    public SetConfigSettingsTask(RemoteConfigController owner, RemoteConfigSettings settings) {
         this.owner = owner;
         this.settings = settings;
     }
 
     @Override
     public Void call() {
-        owner.f.g.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
+        owner.fetchHandler.metadataClient.preferences.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
         return null;
     }
 }
