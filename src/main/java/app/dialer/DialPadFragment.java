@@ -27,6 +27,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -680,7 +681,7 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
      * keyboard may then still appear on focus.
      */
     public void disableSoftKeyboard(EditText editText) {
-        hostActivity.getWindow().setSoftInputMode(3);
+        hostActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         try {
             Method method = EditText.class.getMethod("setShowSoftInputOnFocus", new Class[]{Boolean.TYPE});
             method.setAccessible(true);

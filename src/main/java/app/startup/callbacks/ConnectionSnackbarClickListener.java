@@ -53,8 +53,7 @@ public final class ConnectionSnackbarClickListener implements View.OnClickListen
 
                     int colorPrimary, colorBlack, colorSurface;
 
-                    // Duration 0 is Snackbar.LENGTH_LONG.
-                    final Snackbar snackbar = Snackbar.make(target, message, 0).setAction(actionString, action);
+                    final Snackbar snackbar = Snackbar.make(target, message, Snackbar.LENGTH_LONG).setAction(actionString, action);
 
                     // Colors are set after the action is bound and override the themed text and
                     // background colors.

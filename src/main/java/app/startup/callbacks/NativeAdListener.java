@@ -11,6 +11,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.Task;
@@ -61,7 +63,7 @@ public final class NativeAdListener implements OnCompleteListener, NativeAd.OnNa
         // The body view is shown only when the headline binding returns a view; otherwise it is
         // hidden but keeps its space.
         if (HeadlineBinder.bindHeadline(nativeAd, (TextView) AssetViewLinker.linkAssetViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) != null) {
-            ((TextView) BodyViewBinder.setBodyVisibility(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) BodyViewBinder.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.getBody());
         } else {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
@@ -69,38 +71,38 @@ public final class NativeAdListener implements OnCompleteListener, NativeAd.OnNa
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionBinder.setCallToActionVisibility(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) CallToActionBinder.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
         // A missing icon uses GONE rather than INVISIBLE so its space collapses.
         if (((NativeAdImpl) nativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) nativeAd).icon.drawable, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) nativeAd).icon.drawable, adView, View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceBinder.setPriceVisibility(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) PriceBinder.setPriceVisibility(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreBinder.setStoreVisibility(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) StoreBinder.setStoreVisibility(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            StarRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            StarRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // setNativeAd is called only after every asset view is bound, so the SDK sees the filled
@@ -124,10 +126,10 @@ public final class NativeAdListener implements OnCompleteListener, NativeAd.OnNa
         final StartActivity act = activity;
         final AppUpdateInfo updateResult = (AppUpdateInfo) o;
 
-        // Only availability 3, an update already in progress, restarts the flow here.
-        if (updateResult.updateAvailability() == 3) {
+        // Only an update already in progress restarts the flow here.
+        if (updateResult.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                act.appUpdateManager.startUpdateFlowForResult(updateResult, 1, act, 123);
+                act.appUpdateManager.startUpdateFlowForResult(updateResult, AppUpdateType.IMMEDIATE, act, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

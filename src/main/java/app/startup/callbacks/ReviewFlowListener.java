@@ -4,6 +4,8 @@ import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
@@ -49,13 +51,13 @@ public final class ReviewFlowListener implements OnCompleteListener, OnSuccessLi
         final StartActivity act = activity;
         final AppUpdateInfo updateResult = (AppUpdateInfo) o;
 
-        // Availability 2 needs an intent for the given options before starting; 3 resumes an
-        // update already in progress.
-        if ((updateResult.updateAvailability() == 2 && updateResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) ||
-                updateResult.updateAvailability() == 3) {
+        // An available update needs an intent for the given options before starting; an update
+        // already in progress is resumed.
+        if ((updateResult.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) ||
+                updateResult.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // Request code 123 is what onActivityResult receives for the update flow.
-                act.appUpdateManager.startUpdateFlowForResult(updateResult, 1, act, 123);
+                act.appUpdateManager.startUpdateFlowForResult(updateResult, AppUpdateType.IMMEDIATE, act, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -291,7 +291,7 @@ public class STTActivity extends AppCompatActivity {
         this.adsNativeLayout = (RelativeLayout) findViewById(R.id.ads_native);
         loadNativeAd(AdConfig.getString(this, "third_a_native"));
 
-        this.prefs = getSharedPreferences("preferences", 0);
+        this.prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         this.speakCard = (CardView) findViewById(R.id.cv_speak);
         this.clearCard = (CardView) findViewById(R.id.cv_clear);
         this.copyCard = (CardView) findViewById(R.id.cv_copy);
@@ -369,7 +369,7 @@ public class STTActivity extends AppCompatActivity {
         public void onClick(final DialogInterface theDialog, final int whichButton) {
             final String marketUri = "market://details?id=com.google.android.googlequicksearchbox";
             final Intent googleIntent = new Intent("android.intent.action.VIEW", Uri.parse(marketUri));
-            googleIntent.setFlags(1073741824 | 524288);
+            googleIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             // Checked first because startActivity throws when no app handles the market link.
             if (googleIntent.resolveActivity(getPackageManager()) != null) {
                 startActivity(googleIntent);

@@ -9,6 +9,7 @@ import app.ads.FetchCompleteHandler;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
@@ -39,8 +40,8 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The window flag is set only on SDK 19 and later.
-        if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().setFlags(512, 512);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         setContentView(R.layout.activity_splash);
 
@@ -64,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
             // Returning here keeps the offline notice below from appearing when connected.
             return;
         }
-        this.noInternetCard.setVisibility(0);
+        this.noInternetCard.setVisibility(View.VISIBLE);
         Toast.makeText(this, "Please connect internet", Toast.LENGTH_LONG).show();
     }
 
@@ -78,6 +79,6 @@ public class SplashActivity extends AppCompatActivity {
         // Restarting with the same intent runs the connectivity check in onCreate again.
         finish();
         startActivity(getIntent());
-        this.noInternetCard.setVisibility(8);
+        this.noInternetCard.setVisibility(View.GONE);
     }
 }

@@ -6,9 +6,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -121,9 +123,9 @@ public class StartActivity extends AppCompatActivity {
         // A new dialog is built on every back press, replacing the earlier exitDialog reference.
         Dialog dialog = new Dialog(this, R.style.Theme_AppCompat_Dialog_MinWidth);
         this.exitDialog = dialog;
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Window features must be requested before setContentView, or Android throws.
-        this.exitDialog.requestWindowFeature(1);
+        this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exitDialog.setCancelable(true);
         this.exitDialog.setContentView(R.layout.dialog_exit);
         // Repoints the ad fields from the activity's own views, set in onCreate, to the dialog's

@@ -169,9 +169,9 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         });
         skVolume.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // Stream 3 is AudioManager.STREAM_MUSIC; progress goes in as a raw volume index,
+                // The music stream's volume; progress goes in as a raw volume index,
                 // so the bar's max should not exceed that stream's max volume.
-                TTSActivity.this.audioManager.setStreamVolume(3, i, 0);
+                TTSActivity.this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -182,13 +182,10 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         });
         skRate.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                double progress = (double) i;
-                Double.isNaN(progress);
-                Double.isNaN(progress);
-                Double.isNaN(progress);
+                double progress = i;
                 // Maps progress to a rate of (i + 1) / 10, so 0 gives 0.1 and 10 gives 1.1; the
                 // value is never zero.
-                TTSActivity.this.rate = (progress + (double) 1) / (double) 10;
+                TTSActivity.this.rate = (progress + 1) / 10;
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -199,12 +196,9 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         });
         skPitch.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                double progress = (double) i;
-                Double.isNaN(progress);
-                Double.isNaN(progress);
-                Double.isNaN(progress);
+                double progress = i;
                 // Same mapping as rate: progress 10 gives a pitch of 1.1.
-                TTSActivity.this.pitch = (progress + (double) 1) / (double) 10;
+                TTSActivity.this.pitch = (progress + 1) / 10;
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -225,15 +219,14 @@ public class TTSActivity extends AppCompatActivity implements TextToSpeech.OnIni
         skPitch.setProgress(10);
         skRate.setProgress(10);
         skVolume.setProgress(5);
-        this.audioManager.setStreamVolume(3, 5, 0);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
     }
 
     public void onInit(int status) {
-        // 0 is TextToSpeech.SUCCESS; -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED, and
-        // only other results enable the speak card.
-        if (status != 0) {
-            Toast.makeText(this, "TTS Engine Initilization Failed!", 0).show();
-        } else if (this.languageResult != -1 && this.languageResult != -2) {
+        // Only a language result other than missing data or not supported enables the speak card.
+        if (status != TextToSpeech.SUCCESS) {
+            Toast.makeText(this, "TTS Engine Initilization Failed!", Toast.LENGTH_SHORT).show();
+        } else if (this.languageResult != TextToSpeech.LANG_MISSING_DATA && this.languageResult != TextToSpeech.LANG_NOT_SUPPORTED) {
             this.volumeCard.setEnabled(true);
         }
     }
