@@ -14,7 +14,7 @@ public class AppOpenLoaderTask {
         this.adUnitId = adUnitId;
     }
 
-    public Object run(Context context, boolean remote) {
+    public AppOpenLoader run(Context context, boolean remote) {
         return new AppOpenLoader(client, adUnitId);
     }
 }

@@ -69,7 +69,7 @@ public final class ContactActionListener implements View.OnClickListener {
 
                 // Returns the phone number of the contact whose display name is contact.name, or
                 // the literal "Unsaved" when none matches.
-                String name = adapter.findContactName(contact.name, adapter.activity);
+                String number = adapter.findContactNumber(contact.name, adapter.activity);
 
 
                 TextView t1 = dialog.findViewById(R.id.name);
@@ -85,10 +85,10 @@ public final class ContactActionListener implements View.OnClickListener {
 
                 // With no matching contact, the favorite's stored name text is shown in the number
                 // field.
-                if (name.equals("Unsaved")) {
+                if (number.equals("Unsaved")) {
                     t2.setText(contact.name);
                 } else {
-                    t2.setText(name);
+                    t2.setText(number);
                 }
                 t1.setText(contact.name);
                 // The first character becomes the initial; an empty name shows none.
@@ -98,8 +98,8 @@ public final class ContactActionListener implements View.OnClickListener {
                 dialog.findViewById(R.id.cv_remove).setOnClickListener(new FavoriteActionListener(adapter, position, contact, dialog));
                 // Action 0 calls and 1 opens SMS, both using the looked-up value, which may be
                 // "Unsaved".
-                dialog.findViewById(R.id.cv_call).setOnClickListener(new FavoriteActionListener(adapter, name, position, dialog, 0));
-                dialog.findViewById(R.id.cv_message).setOnClickListener(new FavoriteActionListener(adapter, name, position, dialog, 1));
+                dialog.findViewById(R.id.cv_call).setOnClickListener(new FavoriteActionListener(adapter, number, position, dialog, 0));
+                dialog.findViewById(R.id.cv_message).setOnClickListener(new FavoriteActionListener(adapter, number, position, dialog, 1));
                 dialog.findViewById(R.id.ic_close).setOnClickListener(new FavoriteDialogCloseListener(adapter, dialog));
                 dialog.show();
             }

@@ -77,7 +77,7 @@ public class ContactListAdapter extends BaseAdapter {
         }
 
         // Getting contact names
-        final Contact contact = ((Contact) contacts.get(position));
+        final Contact contact = contacts.get(position);
 
         // Name & Number
         TextView t1 = (TextView) view.findViewById(R.id.name);
@@ -106,7 +106,7 @@ public class ContactListAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 // Get the selected contact
-                final Contact contact = (Contact) (contacts.get(position));
+                final Contact contact = contacts.get(position);
 
                 // Show the dialog
                 final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog_MinWidth);

@@ -84,9 +84,9 @@ public class FavoritesAdapter extends BaseAdapter {
         TextView storeView = (TextView) view.findViewById(R.id.store);
 
         // Setting data
-        final FavoriteContact contact = (FavoriteContact) contacts.get(position);
+        final FavoriteContact contact = contacts.get(position);
         // The result is a phone number or the literal "Unsaved", not a name.
-        String number = findContactName(contact.name, activity);
+        String number = findContactNumber(contact.name, activity);
 
 
         t1.setText(contact.name);
@@ -117,22 +117,22 @@ public class FavoritesAdapter extends BaseAdapter {
     /**
      * Queries system contacts for the display name equal to name and returns its phone number.
      */
-    public final String findContactName(String name, Context context) {
+    public final String findContactNumber(String name, Context context) {
 
-        String contactName = null;
+        String number = null;
         // "data1" is the Phone.NUMBER column.
         String[] projection = new String[]{"data1"};
         // For example, name "Ann" matches "Ann" but neither "Ann Lee" nor "Joanne".
         Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, "display_name = ?", new String[]{name}, null);
         if (cursor.moveToFirst()) {
-            contactName = cursor.getString(0);
+            number = cursor.getString(0);
         }
         cursor.close();
 
         // Callers compare against this exact literal to detect a missing number.
-        if (contactName == null) contactName = "Unsaved";
+        if (number == null) number = "Unsaved";
 
-        return contactName;
+        return number;
     }
 
     /**

@@ -549,8 +549,8 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
                 // makes it clickable again. It clears both lists so the task rebuilds them from
                 // scratch.
                 try {
-                    View view11 = rootView.findViewById(R.id.imgRefresh);
-                    view11.setClickable(false);
+                    View refreshButton = rootView.findViewById(R.id.imgRefresh);
+                    refreshButton.setClickable(false);
                     contacts.clear();
                     contactNames.clear();
                     contactsList.getRecycledViewPool().clear();
@@ -569,9 +569,8 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    public void loadAdBanner(String str) {
+    public void loadAdBanner(final String adUnitId) {
         RelativeLayout relativeLayout = rootView.findViewById(R.id.adView);
-        final String adUnitId = str;
         BaseAdView adView = new AdView(hostActivity);
 
         Display display = hostActivity.getWindowManager().getDefaultDisplay();
@@ -622,7 +621,7 @@ public class DialPadFragment extends Fragment implements View.OnClickListener {
             }
             adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d_4 = true;
+        adSize.anchoredAdaptive = true;
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new NativeAdListener() {

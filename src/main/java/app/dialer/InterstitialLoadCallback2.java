@@ -16,15 +16,13 @@ public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
     public final VoiceSmsFragment fragment;
     public final String adUnitId;
 
-    public InterstitialLoadCallback2(VoiceSmsFragment fragment, String str) {
+    public InterstitialLoadCallback2(VoiceSmsFragment fragment, String adUnitId) {
         this.fragment = fragment;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        VoiceSmsFragment fragment = this.fragment;
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         fragment.interstitialAd = interstitialAd;
         // The listener holds this callback to reach the fragment when it reloads.
         interstitialAd.setFullScreenContentCallback(new ReloadInterstitialCallback(this));

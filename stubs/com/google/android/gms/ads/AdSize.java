@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdSize (the SDK is not served): a width and height in
-// dp; d_4 marks an anchored adaptive size.
+// dp; anchoredAdaptive marks an anchored adaptive size.
 package com.google.android.gms.ads;
 
 public class AdSize {
@@ -7,7 +7,7 @@ public class AdSize {
 
     private final int width;
     private final int height;
-    public boolean d_4;
+    public boolean anchoredAdaptive;
 
     public AdSize(int width, int height) {
         this.width = width;

@@ -248,7 +248,7 @@ public class STTActivity extends AppCompatActivity {
             }
             // The first entry of the recognizer results is taken as the transcript.
             ArrayList<String> speechResult = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-            String dictationString = (String) speechResult.get(0);
+            String dictationString = speechResult.get(0);
 
             String currentDictation = this.dictationText.getText().toString();
             if (currentDictation.trim().matches("")) {

@@ -97,8 +97,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
             adManager.getClass();
 
-            Object obj = new AppOpenLoaderTask(adManager, activity, adSize, unitId, adapterCreator, 1);
-            AppOpenLoader loader = (AppOpenLoader) ((AppOpenLoaderTask) obj).run(activity, false);
+            AppOpenLoader loader = new AppOpenLoaderTask(adManager, activity, adSize, unitId, adapterCreator, 1).run(activity, false);
 
             OrientationConfig orientation = new OrientationConfig(1);
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import device.ContactsProvider;
 import testing.Device;
 
-/** Issue 6: the home screen's pages, the Contacts page's dialog and the Favourites grid. */
+/** The home screen's pages, the Contacts page's dialog and the Favourites grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String[] TITLES = {"Contact", "Voice SMS", "Voice Dialpad", "Test", "Favourite"};
