@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for mediation.b_2, DispatchHolder, DispatchAdapter; plain bodies.
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for MediationAdLoadCallback, DispatchHolder, DispatchAdapter; plain bodies.
 package ads;
 
 public class AdLoadError {

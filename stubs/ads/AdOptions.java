@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for mediation.c_2; plain bodies.
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for MediationNativeAdConfiguration; plain bodies.
 package ads;
 
 public class AdOptions {}

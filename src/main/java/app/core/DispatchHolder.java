@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
 /**
  * Shared callback holder; {@code variant} selects the role the two object slots play.
  */
-public class DispatchHolder implements EventSink, ResultCallback, com.google.android.gms.ads.mediation.b_2,
+public class DispatchHolder implements EventSink, ResultCallback, com.google.android.gms.ads.mediation.MediationAdLoadCallback,
         ComponentSource, InstanceSource, SimpleCallback, DirectorySupplier, SectionPayloadConsumer, KeyHandler,
         registry.EntryBinder, com.google.android.gms.tasks.OnCompleteListener {
     public final int variant;
@@ -170,7 +170,7 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
     }
 
     @Override
-    public Object l(Object ad) {
+    public Object onSuccess(Object ad) {
         switch (variant) {
             case 8:
                 {
@@ -221,7 +221,7 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
     }
 
     @Override
-    public void m(ads.AdLoadError error) {
+    public void onFailure(ads.AdLoadError error) {
         switch (variant) {
             // Logs the adapter class and error fields, then reports the error through three
             // callback forms in turn.

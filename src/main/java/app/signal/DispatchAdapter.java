@@ -127,7 +127,7 @@ import z2.k_2;
  * ClassCastException.
  */
 public class DispatchAdapter
-	implements SignalProvider, ta1, com.google.android.gms.tasks.OnCompleteListener, b7, com.google.android.gms.ads.mediation.b_2,
+	implements SignalProvider, ta1, com.google.android.gms.tasks.OnCompleteListener, b7, com.google.android.gms.ads.mediation.MediationAdLoadCallback,
 	g20, hq, i70, sj0, qh0, xs1, y_2, z0_2 {
 	// selects which of the merged behaviours this instance performs
 	public int kind;
@@ -764,7 +764,7 @@ public class DispatchAdapter
 	}
 
     @Override
-    public Object l(Object value) {
+    public Object onSuccess(Object value) {
         final o2.k_2 adapter = (o2.k_2) value;
         try {
             ((fx) this.secondary).r = adapter;
@@ -776,7 +776,7 @@ public class DispatchAdapter
     }
 
     @Override
-    public void m(final ads.AdLoadError error) {
+    public void onFailure(final ads.AdLoadError error) {
         try {
             final String adapterName = ((fx) this.secondary).m.getClass().getCanonicalName();
             final int code = error.code;
