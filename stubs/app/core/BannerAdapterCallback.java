@@ -6,7 +6,7 @@ import android.os.RemoteException;
 public interface BannerAdapterCallback {
     void onFailedWithReason(String reason) throws RemoteException;
 
-    void onViewLoaded(wrapping.ObjectBox<?> view) throws RemoteException;
+    void onViewLoaded(com.google.android.gms.dynamic.IObjectWrapper view) throws RemoteException;
 
     void onFailedWithError(Object error) throws RemoteException;
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for TaskRunner; plain bodies.
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for TaskRunner, DispatchTask; plain bodies.
 package app.core;
 
 import android.os.RemoteException;
-import wrapping.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface RemoteAdCallback {
-    void deliver(WrappedObject value) throws RemoteException;
+    void deliver(IObjectWrapper value) throws RemoteException;
 }

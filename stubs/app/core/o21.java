@@ -8,5 +8,5 @@ public class o21 {
 
     public void g() {}
 
-    public void s3(g3.b_2<?> context) {}
+    public void s3(com.google.android.gms.dynamic.IObjectWrapper context) {}
 }

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.b2_2;
 import com.google.android.gms.internal.ads.c0_2;
 import com.google.android.gms.internal.ads.c1_2;
@@ -18,7 +19,6 @@ import com.google.android.gms.internal.ads.r0_2;
 import com.google.android.gms.internal.ads.zzbye;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.core.AdCallbackProxy;
 import app.core.AdMessage;
 import app.core.AdSignal;
 import app.core.CallTask;
@@ -39,6 +39,7 @@ import app.core.PlaybackFailureException;
 import app.core.PlayerInternal;
 import app.core.PlayerTaskMessage;
 import app.core.QueuedRequest;
+import app.core.RemoteAdCallback;
 import app.core.RemoteInfoCallback;
 import app.core.RequestDispatcher;
 import app.core.StringDispatcher;
@@ -228,10 +229,10 @@ public final class DispatchTask implements Runnable {
                 com.google.android.gms.ads.internal.util.g_2.i.postDelayed(new EngineTask(factory, result, jsEngine, 1), 60000L);
             }
             case 7 -> {
-                v4.ProxyHolder holder = (v4.ProxyHolder) this.target;
-                wrapped.WrappedObject value = (wrapped.WrappedObject) this.payload;
+                mediation.CallbackHolder holder = (mediation.CallbackHolder) this.target;
+                wrapping.WrappedObject value = (wrapping.WrappedObject) this.payload;
                 try {
-                    ((AdCallbackProxy) holder.proxy).deliver(math.Wrappers.wrap(value));
+                    ((RemoteAdCallback) holder.callback).deliver(ObjectWrapper.wrap(value));
                 } catch (RemoteException e) {
                     AppLogger.remoteError("#007 Could not call remote method.", e);
                 }
@@ -569,7 +570,7 @@ public final class DispatchTask implements Runnable {
         target = result;
     }
 
-    public DispatchTask(v4.ProxyHolder holder, wrapped.WrappedObject value) {
+    public DispatchTask(mediation.CallbackHolder holder, wrapping.WrappedObject value) {
         kind = 7;
         target = holder;
         payload = value;

@@ -6,6 +6,8 @@ import android.os.RemoteException;
 import android.util.Base64OutputStream;
 import android.view.View;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -209,7 +211,7 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
                             }
                             BannerAdapterCallback callback = (BannerAdapterCallback) this.primary;
                             View view = bannerAd.getView();
-                            callback.onViewLoaded(new wrapping.ObjectBox<>(view));
+                            callback.onViewLoaded(ObjectWrapper.wrap(view));
                         } catch (RemoteException e) {
                             logging.AdLog.logException("", e);
                         }

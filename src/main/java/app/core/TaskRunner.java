@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import assetpacks.IntentRelay;
 import assetpacks.PackStateListener;
-import common.Wrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import events.ListenerGroup;
 import layout.IntPair;
 import measurement.AppMetadata;
@@ -455,7 +455,7 @@ public final class TaskRunner implements Runnable {
           if (false) {
             throw (RemoteException) null;
           }
-          ((RemoteAdCallback) ((CallbackHolder) this.first).callback).deliver(Wrappers.wrap((WrappedObject) this.second));
+          ((RemoteAdCallback) ((CallbackHolder) this.first).callback).deliver(ObjectWrapper.wrap((WrappedObject) this.second));
           return;
         } catch (RemoteException remoteException) {
           AdsLog.logWarning("#007 Could not call remote method.", remoteException);

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.a2_2;
 import com.google.android.gms.internal.ads.c1_2;
 import com.google.android.gms.internal.ads.c7;
@@ -396,7 +397,7 @@ public class DispatchAdapter
                 final o21 adapter = (o21) holder.b;
                 adapter.getClass();
                 try {
-                    adapter.a.s3(new g3.b_2<>(context));
+                    adapter.a.s3(ObjectWrapper.wrap(context));
                 } catch (Throwable ex) {
                     throw new h21(ex);
                 }

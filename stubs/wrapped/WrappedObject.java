@@ -1,5 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchTask; plain bodies.
-package wrapped;
-
-public interface WrappedObject {
-}
