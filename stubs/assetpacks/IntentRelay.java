@@ -9,6 +9,6 @@ public class IntentRelay {
     public Receiver receiver;
 
     public interface Receiver {
-        void a(Context context, Intent intent);
+        void onReceive(Context context, Intent intent);
     }
 }

@@ -6,14 +6,11 @@ import com.google.android.gms.measurement.internal.f_2;
 
 // Type of the runtime the measurement classes hold (runtime, host, m).
 public abstract class MeasurementRuntime {
-    public MeasurementConfig g;
     public MeasurementConfig config;
 
     public abstract Log f0();
 
     public abstract Log getLogger();
-
-    public abstract Identity b();
 
     public abstract Identity getIdentity();
 
@@ -21,9 +18,9 @@ public abstract class MeasurementRuntime {
 
     public abstract Prefs o();
 
-    public abstract ServiceClient x();
+    public abstract ServiceClient getServiceClient();
 
-    public abstract EventFrontend q();
+    public abstract EventFrontend getFrontend();
 
     public abstract String g();
 
@@ -44,8 +41,6 @@ public abstract class MeasurementRuntime {
     }
 
     public interface Identity {
-        String k();
-
         String getAppId();
     }
 

@@ -24,11 +24,11 @@ public abstract class ExtractorLoop {
     }
 
     public interface StateHolder {
-        SessionState zza_2();
+        SessionState get();
     }
 
     public interface SessionState {
-        void Y(int sessionId);
+        void markSessionFailed(int sessionId);
     }
 
     public interface Step<T> {

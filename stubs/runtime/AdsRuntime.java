@@ -3,23 +3,21 @@ package runtime;
 
 import ads.task.OverlayLauncher;
 import android.content.Context;
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.CsiReporter;
 import com.google.android.gms.internal.ads.n1_2;
 import support.BitmapCache;
 import support.DrawableFactory;
 
 public class AdsRuntime {
     public static final AdsRuntime INSTANCE = new AdsRuntime();
-    public static final AdsRuntime instance = INSTANCE;
     public BitmapCache bitmapCache;
     public DrawableFactory drawableFactory;
-    public f0_2 csiReporter;
+    public CsiReporter csiReporter;
     public n1_2 sdkState;
     public OverlayLauncher overlayLauncher;
-    public ContextSource f;
-    public n1_2 g;
+    public ContextSource contextSource;
 
     public interface ContextSource {
-        Context e();
+        Context getContext();
     }
 }

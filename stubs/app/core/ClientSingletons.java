@@ -5,5 +5,5 @@ import java.util.Random;
 
 public final class ClientSingletons {
     public static final ClientSingletons instance = new ClientSingletons();
-    public final Random e = new Random();
+    public final Random random = new Random();
 }

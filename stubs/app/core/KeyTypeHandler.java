@@ -7,7 +7,7 @@ import java.util.Set;
 public interface KeyTypeHandler {
     Set<Class<?>> supportedPrimitives();
 
-    com.google.android.gms.internal.ads.t1_2 keyFactory();
+    com.google.android.gms.internal.ads.KeyFactory keyFactory();
 
     String getTypeUrl();
 

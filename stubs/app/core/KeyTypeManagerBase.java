@@ -12,7 +12,7 @@ public abstract class KeyTypeManagerBase {
 
     public abstract void validateKey(ProtoMessage key) throws GeneralSecurityException;
 
-    public abstract com.google.android.gms.internal.ads.t1_2 keyFactory();
+    public abstract com.google.android.gms.internal.ads.KeyFactory keyFactory();
 
     public abstract int getMaterialType();
 }

@@ -2,7 +2,7 @@
 package app.core;
 
 public class MessageFactory {
-    public MessageFactory(com.google.android.gms.internal.ads.t1_2 keyFactory) {}
+    public MessageFactory(com.google.android.gms.internal.ads.KeyFactory keyFactory) {}
 
     public ProtoMessage create(BytesValue format) {
         return null;

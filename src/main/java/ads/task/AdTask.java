@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.CsiReporter;
 import com.google.android.gms.internal.ads.n1_2;
 
 import app.core.CsiConfig;
@@ -86,8 +86,8 @@ public final class AdTask extends BackgroundTask {
                 // logs a warning.
                 synchronized (((n1_2) this.host).a) {
                     try {
-                        f0_2 reporter = runtime.AdsRuntime.INSTANCE.csiReporter;
-                        f0_2.a(((n1_2) this.host).g, config);
+                        CsiReporter reporter = runtime.AdsRuntime.INSTANCE.csiReporter;
+                        CsiReporter.configure(((n1_2) this.host).g, config);
                     } catch (IllegalArgumentException e2) {
                         AppLogger.warn("Cannot config CSI reporter.", e2);
                     }

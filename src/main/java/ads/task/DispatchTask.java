@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.b2_2;
+import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.c0_2;
 import com.google.android.gms.internal.ads.c1_2;
 import com.google.android.gms.internal.ads.g4_2;
@@ -165,7 +165,7 @@ public final class DispatchTask implements Runnable {
                     // logged and rethrown unchecked instead of being returned.
                     PlayerInternal.deliverMessage(message);
                 } catch (PlaybackFailureException failure) {
-                    com.google.android.gms.internal.ads.e_2.b(
+                    com.google.android.gms.internal.ads.PlayerLog.error(
                             "ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
                     throw new RuntimeException(failure);
                 }
@@ -202,10 +202,10 @@ public final class DispatchTask implements Runnable {
                 EngineLoadState loadState = new EngineLoadState(factory, result, jsEngine);
                 WebPageClient pageClient = jsEngine.m.T();
                 PageLoadListener loadListener = new PageLoadListener(loadState);
-                b2_2 client = (b2_2) pageClient;
+                AdWebViewClient client = (AdWebViewClient) pageClient;
                 // The page-load listener is installed before anything is loaded so that the first
                 // load event is not missed.
-                client.t = loadListener;
+                client.pageLoadListener = loadListener;
                 EngineCallback loadedCallback = new EngineCallback(factory, result, jsEngine);
                 jsEngine.m.L0("/jsLoaded", new JsCommandHandler(jsEngine, loadedCallback));
                 // The holder is filled after the callback is built so that the reload callback can
@@ -420,7 +420,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
             }
-            case 24 -> ((AppMeasurementDynamiteService) this.target).m.r().R((measurementapi.StringResultCallback) this.payload, ((AppMeasurementDynamiteService) this.target).m.g());
+            case 24 -> ((AppMeasurementDynamiteService) this.target).runtime.r().R((measurementapi.StringResultCallback) this.payload, ((AppMeasurementDynamiteService) this.target).runtime.g());
             case 25 -> {
                 tasks.TaskResult task = (tasks.TaskResult) this.payload;
                 if (task.isCancelled()) {
@@ -430,7 +430,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         tasks.ResultMapper mapper = (tasks.ResultMapper) ((tasks.ContinuationTask) this.target).continuation;
                         mapped = mapper.map(task);
-                    } catch (tasks.WrappedExecutionException e6) {
+                    } catch (com.google.android.gms.tasks.RuntimeExecutionException e6) {
                         // An ExecutionException-style wrapper is unwrapped when its cause is an
                         // Exception, so the result carries the original failure; other causes keep
                         // the wrapper.
@@ -453,7 +453,7 @@ public final class DispatchTask implements Runnable {
                 tasks.TaskResult next;
                 try {
                     next = ((tasks.SuccessMapper) continuationTask.continuation).mapResult(previous.getResult());
-                } catch (tasks.WrappedExecutionException e8) {
+                } catch (com.google.android.gms.tasks.RuntimeExecutionException e8) {
                     if (!(e8.getCause() instanceof Exception)) {
                         ((tasks.ContinuationTask) this.target).onFailure(e8);
                     } else {
@@ -512,7 +512,7 @@ public final class DispatchTask implements Runnable {
                                 // A negative sessionId means the failure is not tied to a session,
                                 // so no session is marked failed.
                                 if (e11.sessionId >= 0) {
-                                    loop.stateHolder.zza_2().Y(e11.sessionId);
+                                    loop.stateHolder.get().markSessionFailed(e11.sessionId);
                                     loop.reportFailure(e11.sessionId, e11);
                                 }
                             }
@@ -540,7 +540,7 @@ public final class DispatchTask implements Runnable {
                                 }
                             } catch (Exception e12) {
                                 ExtractorLoop.LOG.error("Error during extraction task: %s", e12.getMessage());
-                                loop.stateHolder.zza_2().Y(task.sessionId);
+                                loop.stateHolder.get().markSessionFailed(task.sessionId);
                                 loop.reportFailure(task.sessionId, e12);
                             }
                         }

@@ -27,7 +27,7 @@ public final class KmsAeadKeyManager extends KeyTypeManagerBase {
   }
 
   @Override
-  public final com.google.android.gms.internal.ads.t1_2 keyFactory() {
+  public final com.google.android.gms.internal.ads.KeyFactory keyFactory() {
     return new KmsAeadKeyFactory(this, KmsAeadKeyFormatProto.class);
   }
 

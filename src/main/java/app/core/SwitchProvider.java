@@ -20,7 +20,7 @@ public final class SwitchProvider implements InstanceFactory {
         return new SimpleComponent();
       case 1: {
         // Masking the sign bit keeps the value non-negative, so no minus sign appears.
-        String value = String.valueOf(ClientSingletons.instance.e.nextInt() & Integer.MAX_VALUE);
+        String value = String.valueOf(ClientSingletons.instance.random.nextInt() & Integer.MAX_VALUE);
         NullChecks.checkNotNull(value);
         return value;
       }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 
 import assetpacks.IntentRelay;
-import assetpacks.PackStateListener;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import events.ListenerGroup;
 import layout.IntPair;
@@ -41,7 +41,7 @@ import support.SetDefaultParamsTask;
 import tasks.ContinuationRunner;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
-import tasks.TaskExecutionException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import tasks.TaskExecutorsHolder;
 import tasks.TaskResult;
 import wrapping.WrappedObject;
@@ -128,7 +128,7 @@ public final class TaskRunner implements Runnable {
     this.second = service;
   }
 
-  public TaskRunner(AppMeasurementDynamiteService appMeasurementDynamiteService, androidx.appcompat.widget.z_2 listener) {
+  public TaskRunner(AppMeasurementDynamiteService appMeasurementDynamiteService, measurement.MeasurementEventListener listener) {
     this.kind = 20;
     this.first = appMeasurementDynamiteService;
     this.second = listener;
@@ -152,7 +152,7 @@ public final class TaskRunner implements Runnable {
     this.second = wrapped;
   }
 
-  public TaskRunner(PackStateListener listener, AssetPackState assetPackState) {
+  public TaskRunner(AssetPackStateUpdateListener listener, AssetPackState assetPackState) {
     this.kind = 23;
     this.second = listener;
     this.first = assetPackState;
@@ -170,7 +170,7 @@ public final class TaskRunner implements Runnable {
     this.second = coordinator;
   }
 
-  public TaskRunner(com.google.android.gms.internal.ads.m_2 fetcher, View view) {
+  public TaskRunner(com.google.android.gms.internal.ads.ContentFetchTask fetcher, View view) {
     this.kind = 3;
     this.first = fetcher;
     this.second = view;
@@ -217,11 +217,11 @@ public final class TaskRunner implements Runnable {
       // with the relay's context.
       default: {
         IntentRelay relay = (IntentRelay) this.second;
-        relay.receiver.a(relay.context, (Intent) this.first);
+        relay.receiver.onReceive(relay.context, (Intent) this.first);
         return;
       }
       case 23:
-        ((PackStateListener) this.second).onStateUpdate((AssetPackState) this.first);
+        ((AssetPackStateUpdateListener) this.second).onStateUpdate((AssetPackState) this.first);
         return;
       case 22: {
         TaskResult result = (TaskResult) this.second;
@@ -241,7 +241,7 @@ public final class TaskRunner implements Runnable {
         PendingTask task;
         try {
           task = (PendingTask) ((TaskContinuation) runner.continuation).then((PendingTask) this.second);
-        } catch (TaskExecutionException executionException) {
+        } catch (RuntimeExecutionException executionException) {
           Throwable throwable = executionException.getCause();
           if (throwable instanceof Exception) {
             runner.result.setException((Exception) throwable);
@@ -268,7 +268,7 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 20:
-        ((AppMeasurementDynamiteService) this.first).m.q().n((androidx.appcompat.widget.z_2) this.second);
+        ((AppMeasurementDynamiteService) this.first).runtime.getFrontend().n((measurement.MeasurementEventListener) this.second);
         return;
       case 19:
         // Locked on the handler so the connecting flag and service assignment cannot interleave
@@ -320,8 +320,8 @@ public final class TaskRunner implements Runnable {
           try {
             AtomicReference atomicReference = (AtomicReference) this.second;
             EventFrontend frontend = (EventFrontend) this.first;
-            MeasurementConfig config = frontend.runtime.g;
-            String str = frontend.runtime.b().k();
+            MeasurementConfig config = frontend.runtime.config;
+            String str = frontend.runtime.getIdentity().getAppId();
             Setting setting = ConfigKeys.APP_STRING_SETTING;
             config.getClass();
             // With no app id the override lookup is skipped and the setting resolves from null,
@@ -347,7 +347,7 @@ public final class TaskRunner implements Runnable {
           // and skipped.
           if (object != null && !(object instanceof String) && !(object instanceof Long) && !(object instanceof Double)) {
             if (frontend.runtime.r().p0(object))
-              frontend.runtime.r().y(frontend.errorCallback, null, 27, null, null, 0, frontend.runtime.g.getInt(null, ConfigKeys.PARAM_ERROR_SETTING));
+              frontend.runtime.r().y(frontend.errorCallback, null, 27, null, null, 0, frontend.runtime.config.getInt(null, ConfigKeys.PARAM_ERROR_SETTING));
             frontend.runtime.f0().k.c("Invalid default event parameter type. Name, value", str, object);
             continue;
           }
@@ -368,7 +368,7 @@ public final class TaskRunner implements Runnable {
           frontend.runtime.r().x(bundle, str, object);
         }
         frontend.runtime.r();
-        int limit = frontend.runtime.g.getMaxDefaultParams();
+        int limit = frontend.runtime.config.getMaxDefaultParams();
         // Over the limit, keys are kept in sorted name order; with limit 2 and keys b, a, c, key c
         // is dropped.
         if (bundle.size() > limit) {
@@ -378,12 +378,12 @@ public final class TaskRunner implements Runnable {
             if (count > limit)
               bundle.remove(str);
           }
-          frontend.runtime.r().y(frontend.errorCallback, null, 26, null, null, 0, frontend.runtime.g.getInt(null, ConfigKeys.PARAM_ERROR_SETTING));
+          frontend.runtime.r().y(frontend.errorCallback, null, 26, null, null, 0, frontend.runtime.config.getInt(null, ConfigKeys.PARAM_ERROR_SETTING));
           frontend.runtime.f0().k.a("Too many default event parameters set. Discarding beyond event parameter limit");
         }
         // Stored locally first, then sent to the service with fresh app metadata.
         frontend.runtime.o().w.b(bundle);
-        ServiceClient client = frontend.runtime.x();
+        ServiceClient client = frontend.runtime.getServiceClient();
         client.checkThread();
         client.checkInitialized();
         AppMetadata metadata = client.buildMetadata(false);
@@ -465,12 +465,12 @@ public final class TaskRunner implements Runnable {
         ((com.google.android.gms.internal.ads.q0_2) this.first).m.q((String) this.second);
         return;
       case 3: {
-        com.google.android.gms.internal.ads.m_2 fetcher = (com.google.android.gms.internal.ads.m_2) this.first;
+        com.google.android.gms.internal.ads.ContentFetchTask fetcher = (com.google.android.gms.internal.ads.ContentFetchTask) this.first;
         View view = (View) this.second;
         fetcher.getClass();
         try {
           com.google.android.gms.internal.ads.i_2 content = new com.google.android.gms.internal.ads.i_2(fetcher.r, fetcher.s, fetcher.t, fetcher.u, fetcher.v, fetcher.w, fetcher.x, fetcher.A);
-          Context context = AdsRuntime.instance.f.e();
+          Context context = AdsRuntime.INSTANCE.contextSource.getContext();
           // The tag check runs only when a context and a non-empty y are available.
           if (context != null && !TextUtils.isEmpty(fetcher.y)) {
             Resources resources = context.getResources();
@@ -502,7 +502,7 @@ public final class TaskRunner implements Runnable {
           fetcher.p.b(content);
         } catch (Exception exception) {
           AdsLog.logError("Exception in fetchContentOnUIThread", exception);
-          com.google.android.gms.internal.ads.n1_2 state = AdsRuntime.instance.g;
+          com.google.android.gms.internal.ads.n1_2 state = AdsRuntime.INSTANCE.sdkState;
           com.google.android.gms.internal.ads.c1_2.d(state.e, state.f).a(exception, "ContentFetchTask.fetchContent");
         }
         return;

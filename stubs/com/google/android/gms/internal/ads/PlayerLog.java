@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class e_2 {
-    public static void b(String tag, String message, Throwable error) {
+public final class PlayerLog {
+    public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import app.core.CsiConfig;
 
-public class f0_2 {
-    public static void a(Context context, CsiConfig config) {
+public class CsiReporter {
+    public static void configure(Context context, CsiConfig config) {
     }
 }

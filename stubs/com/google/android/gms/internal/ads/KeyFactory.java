@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's internals (not served): declared for KmsAeadKeyManager, DispatchHolder; plain bodies.
 package com.google.android.gms.internal.ads;
 
-public abstract class t1_2 {
+public abstract class KeyFactory {
     public Class<?> keyFormatClass;
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import app.core.PageLoadListener;
 
-public class b2_2 {
-    public PageLoadListener t;
+public class AdWebViewClient {
+    public PageLoadListener pageLoadListener;
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 import layout.IntPair;
 
-public abstract class m_2 {
+public abstract class ContentFetchTask {
     public int r, s, t, u, v, w, x, A;
     public String y;
     public j_2 p;

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's internals (its bundled measurement part) (not served): declared for TaskRunner; plain bodies.
+package measurement;
+
+public interface MeasurementEventListener {
+}

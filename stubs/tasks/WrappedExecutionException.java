@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's internals (its bundled task library internals) (not served): declared for DispatchTask; plain bodies.
-package tasks;
-
-public class WrappedExecutionException extends RuntimeException {
-}
