@@ -4,5 +4,5 @@ package z2;
 import java.util.Set;
 
 public class k_2 {
-    public Set<Object> b;
+    public Set<Object> pendingTasks;
 }

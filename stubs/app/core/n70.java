@@ -4,5 +4,5 @@ package app.core;
 import android.os.Bundle;
 
 public interface n70 {
-    void Y0(String origin, String name, Bundle params);
+    void logEvent(String origin, String name, Bundle params);
 }

@@ -503,7 +503,7 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
 
     @Override
     public void onResult(Object result) {
-        ((com.google.android.gms.internal.ads.a2_2) result).e((String) primary, (Map) this.secondary);
+        ((com.google.android.gms.internal.ads.AdWebView) result).e((String) primary, (Map) this.secondary);
     }
 
     @Override

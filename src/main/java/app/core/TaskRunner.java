@@ -194,7 +194,7 @@ public final class TaskRunner implements Runnable {
     this.first = exception;
   }
 
-  public TaskRunner(com.google.android.gms.internal.ads.a2_2 target, JSONObject jSONObject) {
+  public TaskRunner(com.google.android.gms.internal.ads.AdWebView target, JSONObject jSONObject) {
     this.kind = 7;
     this.second = target;
     this.first = jSONObject;
@@ -445,7 +445,7 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 7:
-        ((com.google.android.gms.internal.ads.a2_2) this.second).u("AFMA_updateActiveView", (JSONObject) this.first);
+        ((com.google.android.gms.internal.ads.AdWebView) this.second).u("AFMA_updateActiveView", (JSONObject) this.first);
         return;
       case 6:
         ((com.google.android.gms.internal.ads.e2_2) this.second).m.e("pubVideoCmd", (Map) this.first);

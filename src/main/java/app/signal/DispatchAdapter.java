@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.a2_2;
+import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.c1_2;
 import com.google.android.gms.internal.ads.c7;
 import com.google.android.gms.internal.ads.d5_2;
@@ -68,7 +68,7 @@ import app.core.sd0;
 import app.core.se;
 import app.core.sj0;
 import app.core.sw;
-import app.core.t7;
+import app.core.ClockAdjuster;
 import app.core.ta1;
 import app.core.v3_2;
 import app.core.v7;
@@ -77,7 +77,6 @@ import app.core.ws1;
 import app.core.xc0;
 import app.core.xs1;
 import app.core.y31;
-import app.core.yd0;
 import app.core.za1;
 import app.core.ze0;
 import app.core.zs1;
@@ -151,7 +150,7 @@ public class DispatchAdapter
 
     @Override
     public void i(n70 recorder) {
-        recorder.Y0("am", (String) this.primary, (Bundle) this.secondary);
+        recorder.logEvent("am", (String) this.primary, (Bundle) this.secondary);
     }
 
     @Override
@@ -217,7 +216,7 @@ public class DispatchAdapter
 	public void r(Object result) {
 		switch (kind) {
 			case 1: {
-				final s2.i_2 queryInfo = (s2.i_2) result;
+				final s2.QueryInfo queryInfo = (s2.QueryInfo) result;
 				final ko<Boolean> flag = po.T4;
 				final al settings = al.d;
 				// The disabled check comes first, so nothing is parsed or tracked while the flag
@@ -241,7 +240,7 @@ public class DispatchAdapter
 					}
 					JSONObject jsonObject;
 					try {
-						jsonObject = new JSONObject(queryInfo.b);
+						jsonObject = new JSONObject(queryInfo.requestJson);
 					}
 					catch (JSONException ex) {
 						u0_2.i("Failed to create JSON object from the request string.");
@@ -263,7 +262,7 @@ public class DispatchAdapter
 					final ko<Boolean> trackingFlag = po.F4;
 					if (settings.c.a(trackingFlag).booleanValue()) {
 						final s2.k_2 tracker = ((w_2) this.secondary).x;
-						final String requestJson = queryInfo.b;
+						final String requestJson = queryInfo.requestJson;
 						// The tracker map is shared, so the put and the following call run under
 						// its monitor.
 						synchronized (tracker) {
@@ -271,7 +270,7 @@ public class DispatchAdapter
 							tracker.a();
 						}
 					}
-					final Bundle extras = queryInfo.c;
+					final Bundle extras = queryInfo.extras;
 					final w_2 generator = (w_2) this.secondary;
 					// The value is added only when the key is absent, which getInt reports as -1,
 					// so an existing value is never overwritten.
@@ -285,7 +284,7 @@ public class DispatchAdapter
 						}
 						extras.putString(generator.F, generator.J);
 					}
-					((p20) this.primary).S1(queryInfo.a, queryInfo.b, extras);
+					((p20) this.primary).S1(queryInfo.query, queryInfo.requestJson, extras);
 					w_2.i4(generator, "sgs", "rid", requestId);
 				}
 				catch (RemoteException ex) {
@@ -302,7 +301,7 @@ public class DispatchAdapter
 			// Every kind other than 1 and 10 lands here and assumes a string name in primary and
 			// an ot listener in secondary.
 			default:
-				((a2_2) result).L0((String) this.primary, (ot) this.secondary);
+				((AdWebView) result).L0((String) this.primary, (ot) this.secondary);
 				return;
 		}
 	}
@@ -428,7 +427,7 @@ public class DispatchAdapter
 
     @Override
     public void onComplete(Task task) {
-		((k_2) this.secondary).b.remove((TaskCompletionSource) primary);
+		((k_2) this.secondary).pendingTasks.remove((TaskCompletionSource) primary);
     }
 
     /**
@@ -514,7 +513,7 @@ public class DispatchAdapter
 			buffer.u(4);
 			final long reference = mw1.b(buffer);
 			if (reference != -9223372036854775807L) {
-				final long time = ((t7) this.primary).d(reference);
+				final long time = ((ClockAdjuster) this.primary).adjustTsTimestamp(reference);
 				// When the first timestamp already passes the target, the start position is
 				// returned together with that time; otherwise the seek goes to the previously
 				// recorded position.
@@ -710,7 +709,7 @@ public class DispatchAdapter
 		return latest;
     }
 
-	public DispatchAdapter(t7 primary) {
+	public DispatchAdapter(ClockAdjuster primary) {
 		kind = 20;
 		this.primary = primary;
 		secondary = new n7(0);

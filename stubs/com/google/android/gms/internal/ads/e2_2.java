@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class e2_2 {
-    public a2_2 m;
+    public AdWebView m;
 }

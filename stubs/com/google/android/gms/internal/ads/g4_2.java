@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class g4_2 {
-    public a2_2 d_4;
+    public AdWebView d_4;
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.EngineConfig;
 
 public class q0_2 {
-    public a2_2 m;
+    public AdWebView m;
 
     public q0_2(Context context, EngineConfig config) {
     }

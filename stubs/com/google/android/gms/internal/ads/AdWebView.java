@@ -8,7 +8,7 @@ import app.core.WebPageClient;
 import java.util.Map;
 import org.json.JSONObject;
 
-public interface a2_2 {
+public interface AdWebView {
     void u(String name, JSONObject data);
 
     void e(String name, Map map);

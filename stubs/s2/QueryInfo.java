@@ -3,8 +3,8 @@ package s2;
 
 import android.os.Bundle;
 
-public class i_2 {
-    public String a;
-    public String b;
-    public Bundle c;
+public class QueryInfo {
+    public String query;
+    public String requestJson;
+    public Bundle extras;
 }
