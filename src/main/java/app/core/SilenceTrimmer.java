@@ -9,18 +9,18 @@ import java.nio.ByteBuffer;
 public final class SilenceTrimmer extends BufferedAudioProcessor {
 
     // Minimum length of silence, in microseconds, before it is trimmed.
-    private static final long trim15 = 150000L;
+    private static final long MINIMUM_SILENCE_DURATION_US = 150000L;
     // Silence kept around a trimmed stretch, in microseconds.
-    private static final long trim20 = 20000L;
+    private static final long PADDING_SILENCE_US = 20000L;
     // Samples whose magnitude does not exceed this count as silent.
-    private static final int deadline = 1024;
+    private static final int SILENCE_THRESHOLD_LEVEL = 1024;
 
     public int paddingSize;
     public int bytesPerFrame;
     public byte[] recentBuffer;
     public byte[] outputBuffer = recentBuffer = CommonUtil.EMPTY_BYTE_ARRAY;
     public int bufferIndex;
-    public long skippedBytes;
+    public long skippedFrames;
     public boolean outputStarted;
 
     @Override
@@ -40,7 +40,7 @@ public final class SilenceTrimmer extends BufferedAudioProcessor {
                 // Scans backwards two bytes at a time for the last sample louder than the
                 // threshold; the loop body is empty on purpose.
                 while ((oldLimit -= 2) >= buffer.position() &&
-                		Math.abs(buffer.getShort(oldLimit)) <= deadline) {
+                		Math.abs(buffer.getShort(oldLimit)) <= SILENCE_THRESHOLD_LEVEL) {
                 }
                 // Rounds the loud sample's offset down to its frame and then past it, so the loud
                 // frame is output whole.
@@ -66,8 +66,7 @@ public final class SilenceTrimmer extends BufferedAudioProcessor {
                 int loudMatch = findLoudPosition(buffer);
 
                 buffer.limit(loudMatch);
-                // Counts frames, not bytes, despite the field name.
-                skippedBytes += buffer.remaining() / bytesPerFrame;
+                skippedFrames += buffer.remaining() / bytesPerFrame;
                 copyToPadding(buffer, outputBuffer, paddingSize);
                 // A loud frame was found, so the kept padding leads into it and pass-through
                 // resumes.
@@ -99,10 +98,10 @@ public final class SilenceTrimmer extends BufferedAudioProcessor {
                             // both paddings are subtracted from the skipped count; before any
                             // output, only one padding is subtracted, matching the leading padding
                             // credited in queueEndOfStream.
-                            skippedBytes += (bufferIndex - paddingSize * 2)
+                            skippedFrames += (bufferIndex - paddingSize * 2)
                             		/ bytesPerFrame;
                         } else {
-                            skippedBytes += (bufferIndex - paddingSize)
+                            skippedFrames += (bufferIndex - paddingSize)
                             		/ bytesPerFrame;
                         }
                         // The last padding bytes of the collected silence are kept so they can be
@@ -131,7 +130,7 @@ public final class SilenceTrimmer extends BufferedAudioProcessor {
     public final int findLoudPosition(ByteBuffer buffer) {
         int buPos = buffer.position();
         while (buPos < buffer.limit()) {
-            if (Math.abs(buffer.getShort(buPos)) > deadline) {
+            if (Math.abs(buffer.getShort(buPos)) > SILENCE_THRESHOLD_LEVEL) {
                 // Rounds down to a frame boundary, so the loud frame is never split.
                 return (buPos / bytesPerFrame) * bytesPerFrame;
             } else {
@@ -146,20 +145,20 @@ public final class SilenceTrimmer extends BufferedAudioProcessor {
         if (active) {
         	bytesPerFrame = inputAudioFormat.bytesPerFrame;
             // Trim length in frames; for example 150000 µs at 44100 Hz gives 6615 frames.
-            int sampleCount = (int) (trim15 * inputAudioFormat.sampleRate / 1000000L);
+            int sampleCount = (int) (MINIMUM_SILENCE_DURATION_US * inputAudioFormat.sampleRate / 1000000L);
             int frequency = sampleCount * bytesPerFrame;
             if (recentBuffer.length != frequency) {
                 recentBuffer = new byte[frequency];
             }
             // Padding in frames; for example 20000 µs at 44100 Hz gives 882 frames.
-            sampleCount = (int) (trim20 * inputAudioFormat.sampleRate / 1000000L);
+            sampleCount = (int) (PADDING_SILENCE_US * inputAudioFormat.sampleRate / 1000000L);
             paddingSize = sampleCount * bytesPerFrame;
             if (outputBuffer.length != paddingSize) {
                 outputBuffer = new byte[paddingSize];
             }
         }
         state = 0;
-        skippedBytes = 0L;
+        skippedFrames = 0L;
         bufferIndex = 0;
         outputStarted = false;
     }
@@ -172,7 +171,7 @@ public final class SilenceTrimmer extends BufferedAudioProcessor {
         	emitPadded(recentBuffer, bufferIndex);
         }
         if (!outputStarted) {
-            skippedBytes += paddingSize / bytesPerFrame;
+            skippedFrames += paddingSize / bytesPerFrame;
         }
     }
 

@@ -68,7 +68,7 @@ public class SilenceTrimmerTest {
         // Both ends of the 1000-frame gap keep 20 padding frames; the 50 trailing frames are
         // shorter than the trim length and pass whole.
         assertEquals(100 + 20 + 20 + 100 + 50, out.length);
-        assertEquals(1000 - 40, trimmer.skippedBytes);
+        assertEquals(1000 - 40, trimmer.skippedFrames);
         assertEquals(-500, out[100 + 20 + 19]); // the last frame before the loud run
     }
 
