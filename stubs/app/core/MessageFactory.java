@@ -4,7 +4,7 @@ package app.core;
 public class MessageFactory {
     public MessageFactory(com.google.android.gms.internal.ads.KeyFactory keyFactory) {}
 
-    public ProtoMessage create(BytesValue format) {
+    public ProtoMessage create(BytesValue format) throws ProtoParseException {
         return null;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.view.View;
 
@@ -40,16 +41,12 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
         }
         // Collects written bytes as URL-safe Base64 without line breaks.
         this.primary = new ByteArrayOutputStream(4096);
-        // Flags 10 are NO_WRAP together with URL_SAFE.
-        secondary = new Base64OutputStream((ByteArrayOutputStream) this.primary, 10);
+        secondary = new Base64OutputStream((ByteArrayOutputStream) this.primary, Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     public ProtoMessage createKey(BytesValue format) {
         try {
             try {
-                if (false) {
-                    throw (ProtoParseException) null;
-                }
                 return keyCreator().create(format);
             } catch (ProtoParseException e) {
                 // Names the key format class in the message to show which proto failed to parse.
@@ -140,9 +137,6 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
 
     public KeyRecord createKeyData(BytesValue format) throws GeneralSecurityException {
         try {
-            if (false) {
-                throw (ProtoParseException) null;
-            }
             ProtoMessage key = keyCreator().create(format);
             ProtoBuilder builder = KeyRecord.newBuilder();
             String typeUrl = ((KeyTypeHandler) primary).getTypeUrl();
@@ -178,9 +172,6 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
                 {
                     adapters.LoadedRewardedAd rewardedAd = (adapters.LoadedRewardedAd) ad;
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         ((RewardedAdapterWrapper) this.secondary).loadedAd = rewardedAd;
                         ((MediationCallback) this.primary).onAdLoaded();
                     } catch (RemoteException e) {
@@ -197,18 +188,12 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
                     if (bannerAd == null) {
                         logging.AdLog.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             ((BannerAdapterCallback) this.primary).onFailedWithReason("Adapter returned null.");
                         } catch (RemoteException e) {
                             logging.AdLog.logException("", e);
                         }
                     } else {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             BannerAdapterCallback callback = (BannerAdapterCallback) this.primary;
                             View view = bannerAd.getView();
                             callback.onViewLoaded(ObjectWrapper.wrap(view));
@@ -229,9 +214,6 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
             // callback forms in turn.
             case 8:
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     String canonicalName = ((RewardedAdapterWrapper) secondary).adapter.getClass().getCanonicalName();
                     int code = error.code;
                     String message = error.message;
@@ -247,9 +229,6 @@ public class DispatchHolder implements EventSink, ResultCallback, com.google.and
                 return;
             default:
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ((BannerAdapterCallback) primary).onFailedWithError(error.toParcel());
                 } catch (RemoteException e) {
                     logging.AdLog.logException("", e);

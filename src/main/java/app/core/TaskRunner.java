@@ -301,9 +301,6 @@ public final class TaskRunner implements Runnable {
           client.runtime.f0().f.a("Failed to reset data on the service: not connected to service");
         } else {
           try {
-            if (false) {
-              throw (RemoteException) null;
-            }
             com.google.android.gms.common.internal.Preconditions.checkNotNull((AppMetadata) this.second);
             service.resetData((AppMetadata) this.second);
           } catch (RemoteException remoteException) {
@@ -452,9 +449,6 @@ public final class TaskRunner implements Runnable {
         return;
       case 5:
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
           ((RemoteAdCallback) ((CallbackHolder) this.first).callback).deliver(ObjectWrapper.wrap((WrappedObject) this.second));
           return;
         } catch (RemoteException remoteException) {
