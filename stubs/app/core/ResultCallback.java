@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder; plain bodies.
+// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchHolder, DispatchAdapter; plain bodies.
 package app.core;
 
 public interface ResultCallback {

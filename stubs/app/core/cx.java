@@ -2,5 +2,5 @@
 package app.core;
 
 public class cx {
-    public cx(sw callback) {}
+    public cx(MediationCallback callback) {}
 }

@@ -67,9 +67,9 @@ import app.core.rj0;
 import app.core.sd0;
 import app.core.se;
 import app.core.sj0;
-import app.core.sw;
+import app.core.MediationCallback;
 import app.core.ClockAdjuster;
-import app.core.ta1;
+import app.core.ResultCallback;
 import app.core.v3_2;
 import app.core.v7;
 import app.core.w31;
@@ -127,7 +127,7 @@ import z2.k_2;
  * ClassCastException.
  */
 public class DispatchAdapter
-	implements SignalProvider, ta1, com.google.android.gms.tasks.OnCompleteListener, b7, com.google.android.gms.ads.mediation.MediationAdLoadCallback,
+	implements SignalProvider, ResultCallback, com.google.android.gms.tasks.OnCompleteListener, b7, com.google.android.gms.ads.mediation.MediationAdLoadCallback,
 	g20, hq, i70, sj0, qh0, xs1, y_2, z0_2 {
 	// selects which of the merged behaviours this instance performs
 	public int kind;
@@ -206,14 +206,14 @@ public class DispatchAdapter
         this.secondary = listener;
     }
 
-    public DispatchAdapter(ed0 owner, ta1 delegate) {
+    public DispatchAdapter(ed0 owner, ResultCallback delegate) {
         kind = 10;
         this.secondary = owner;
         this.primary = delegate;
     }
 
     @Override
-	public void r(Object result) {
+	public void onResult(Object result) {
 		switch (kind) {
 			case 1: {
 				final s2.QueryInfo queryInfo = (s2.QueryInfo) result;
@@ -295,7 +295,7 @@ public class DispatchAdapter
 			case 10: {
 				final xc0 response = (xc0) result;
 				ed0.a((ed0) this.secondary);
-				((ta1) this.primary).r(response);
+				((ResultCallback) this.primary).onResult(response);
 				return;
 			}
 			// Every kind other than 1 and 10 lands here and assumes a string name in primary and
@@ -335,13 +335,13 @@ public class DispatchAdapter
 	}
 
     @Override
-	public void v(final Throwable error) {
+	public void onError(final Throwable error) {
 		switch (kind) {
 			default:
 				return;
 			case 10:
                 ed0.a((ed0) this.secondary);
-                ((ta1) this.primary).v(error);
+                ((ResultCallback) this.primary).onError(error);
                 return;
 			case 1:
                 // The message may be null; String.valueOf then writes "null" into both the log
@@ -413,7 +413,7 @@ public class DispatchAdapter
         this.secondary = second;
     }
 
-    public DispatchAdapter(fx secondary, sw primary) {
+    public DispatchAdapter(fx secondary, MediationCallback primary) {
         kind = 7;
         this.secondary = secondary;
         this.primary = primary;
@@ -768,11 +768,11 @@ public class DispatchAdapter
         final o2.k_2 adapter = (o2.k_2) value;
         try {
             ((fx) this.secondary).r = adapter;
-            ((sw) this.primary).i();
+            ((MediationCallback) this.primary).onAdLoaded();
         } catch (RemoteException ex) {
             u0_2.g("", ex);
         }
-        return new cx((sw) this.primary);
+        return new cx((MediationCallback) this.primary);
     }
 
     @Override
@@ -789,9 +789,9 @@ public class DispatchAdapter
             // The adapter name is followed directly by "failed", with no space between them.
             u0_2.d(new StringBuilder(capacity).append(adapterName).append("failed to loaded mediation ad: ErrorCode = ")
                     .append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
-            ((sw) this.primary).W2(error.toParcel());
-            ((sw) this.primary).U3(error.code, error.message);
-            ((sw) this.primary).P(error.code);
+            ((MediationCallback) this.primary).onFailedWithError(error.toParcel());
+            ((MediationCallback) this.primary).onFailedWithMessage(error.code, error.message);
+            ((MediationCallback) this.primary).onFailedWithCode(error.code);
 		}
 		catch (RemoteException ex) {
             u0_2.g("", ex);

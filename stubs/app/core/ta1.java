@@ -1,8 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK's internals (not served): declared for DispatchAdapter; plain bodies.
-package app.core;
-
-public interface ta1 {
-    void r(Object result);
-
-    void v(Throwable error);
-}
