@@ -11,7 +11,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdWebViewClient;
 import com.google.android.gms.internal.ads.c0_2;
-import com.google.android.gms.internal.ads.c1_2;
+import com.google.android.gms.internal.ads.ExceptionReporter;
 import com.google.android.gms.internal.ads.g4_2;
 import com.google.android.gms.internal.ads.n1_2;
 import com.google.android.gms.internal.ads.q0_2;
@@ -194,7 +194,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Throwable th) {
                     AppLogger.error("Error creating webview.", th);
                     n1_2 state = runtime.AdsRuntime.INSTANCE.sdkState;
-                    c1_2.d(state.e, state.f).a(th, "SdkJavascriptFactory.loadJavascriptEngine");
+                    ExceptionReporter.forContext(state.e, state.f).report(th, "SdkJavascriptFactory.loadJavascriptEngine");
                     result.reject();
                     return;
                 }
@@ -259,7 +259,7 @@ public final class DispatchTask implements Runnable {
                 } catch (IOException e4) {
                     AppLogger.error("Error transporting the ad response", e4);
                     n1_2 state = runtime.AdsRuntime.INSTANCE.sdkState;
-                    c1_2.d(state.e, state.f).a(e4, "LargeParcelTeleporter.pipeData.1");
+                    ExceptionReporter.forContext(state.e, state.f).report(e4, "LargeParcelTeleporter.pipeData.1");
                     // On failure before the DataOutputStream exists, the raw stream is closed
                     // here; the finally block also closes whichever stream is open, and close
                     // errors are ignored.

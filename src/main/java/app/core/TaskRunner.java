@@ -497,7 +497,7 @@ public final class TaskRunner implements Runnable {
         } catch (Exception exception) {
           AdsLog.logError("Exception in fetchContentOnUIThread", exception);
           com.google.android.gms.internal.ads.n1_2 state = AdsRuntime.INSTANCE.sdkState;
-          com.google.android.gms.internal.ads.c1_2.d(state.e, state.f).a(exception, "ContentFetchTask.fetchContent");
+          com.google.android.gms.internal.ads.ExceptionReporter.forContext(state.e, state.f).report(exception, "ContentFetchTask.fetchContent");
         }
         return;
       }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdWebView;
-import com.google.android.gms.internal.ads.c1_2;
+import com.google.android.gms.internal.ads.ExceptionReporter;
 import com.google.android.gms.internal.ads.c7;
 import com.google.android.gms.internal.ads.d5_2;
 import com.google.android.gms.internal.ads.j8;
@@ -348,7 +348,7 @@ public class DispatchAdapter
                 // reason and the callback text.
                 final String message = error.getMessage();
                 final n1_2 store = k2.n_2.B.g;
-				c1_2.d(store.e, store.f).a(error, "SignalGeneratorImpl.generateSignals");
+				ExceptionReporter.forContext(store.e, store.f).report(error, "SignalGeneratorImpl.generateSignals");
                 w_2.i4((w_2) this.secondary, "sgf", "sgf_reason", message);
 				try {
 					((p20) this.primary).A(new StringBuilder(String.valueOf(message).length() + 17).append("Internal error. ").append(message).toString());

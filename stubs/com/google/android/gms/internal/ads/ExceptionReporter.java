@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class c1_2 {
-    public static c1_2 d(Context context, n1_2.Version version) {
-        return new c1_2();
+public class ExceptionReporter {
+    public static ExceptionReporter forContext(Context context, n1_2.Version version) {
+        return new ExceptionReporter();
     }
 
-    public void a(Throwable error, String where) {
+    public void report(Throwable error, String where) {
     }
 }
