@@ -14,34 +14,29 @@ import logging.AppLogger;
 public final class VideoController {
     public final Object lock = new Object();
     @GuardedBy("lock")
-    public VideoLifecycleCallbacks c;
+    public VideoLifecycleCallbacks videoLifecycleCallbacks;
     @GuardedBy("lock")
-    public RemoteVideoController b;
+    public RemoteVideoController remoteController;
 
-    public final void b(RemoteVideoController remoteController) {
-        Object object = this.lock;
-        synchronized (object) {
-            this.b = remoteController;
-            if (this.c != null) {
-                VideoLifecycleCallbacks videoLifecycleCallbacks = this.c;
-                this.setVideoLifecycleCallbacks(videoLifecycleCallbacks);
+    public final void setRemoteController(RemoteVideoController remoteController) {
+        synchronized (this.lock) {
+            this.remoteController = remoteController;
+            if (this.videoLifecycleCallbacks != null) {
+                this.setVideoLifecycleCallbacks(this.videoLifecycleCallbacks);
             }
-            return;
         }
     }
 
     public void setVideoLifecycleCallbacks(@RecentlyNonNull VideoLifecycleCallbacks videoLifecycleCallbacks) {
-        Object object = this.lock;
-        synchronized (object) {
-            this.c = videoLifecycleCallbacks;
-            if (this.b != null) {
+        synchronized (this.lock) {
+            this.videoLifecycleCallbacks = videoLifecycleCallbacks;
+            if (this.remoteController != null) {
                 try {
-                    this.b.setCallbacks(new VideoLifecycleCallbacksWrapper(videoLifecycleCallbacks));
+                    this.remoteController.setCallbacks(new VideoLifecycleCallbacksWrapper(videoLifecycleCallbacks));
                 } catch (RemoteException e) {
                     AppLogger.log("Unable to call setVideoLifecycleCallbacks on video controller.", e);
                 }
             }
-            return;
         }
     }
 
