@@ -72,9 +72,9 @@ public final class ContactActionListener implements View.OnClickListener {
                 String number = adapter.findContactNumber(contact.name, adapter.activity);
 
 
-                TextView t1 = dialog.findViewById(R.id.name);
-                TextView t2 = dialog.findViewById(R.id.number);
-                TextView t3 = dialog.findViewById(R.id.storein);
+                TextView nameView = dialog.findViewById(R.id.name);
+                TextView numberView = dialog.findViewById(R.id.number);
+                TextView initialView = dialog.findViewById(R.id.storein);
 
 
                 // The adapter's ad fields are pointed at this dialog's views before the ad request
@@ -86,13 +86,13 @@ public final class ContactActionListener implements View.OnClickListener {
                 // With no matching contact, the favorite's stored name text is shown in the number
                 // field.
                 if (number.equals("Unsaved")) {
-                    t2.setText(contact.name);
+                    numberView.setText(contact.name);
                 } else {
-                    t2.setText(number);
+                    numberView.setText(number);
                 }
-                t1.setText(contact.name);
+                nameView.setText(contact.name);
                 // The first character becomes the initial; an empty name shows none.
-                t3.setText(t1.getText().toString().substring(0, Math.min(1, t1.length())));
+                initialView.setText(nameView.getText().toString().substring(0, Math.min(1, nameView.length())));
 
                 // Remove
                 dialog.findViewById(R.id.cv_remove).setOnClickListener(new FavoriteActionListener(adapter, position, contact, dialog));

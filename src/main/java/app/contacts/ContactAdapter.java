@@ -57,7 +57,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
             // An empty name shows no initial. The catch leaves this row's text partly set
             // instead of failing the whole list.
-            holder.storeView.setText(contacts.get(position).name.isEmpty() ? "" : "" + Character.toUpperCase(contacts.get(position).name.charAt(0)));
+            holder.initialView.setText(contacts.get(position).name.isEmpty() ? "" : "" + Character.toUpperCase(contacts.get(position).name.charAt(0)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         public TextView nameView;
         public TextView numberView;
         public RelativeLayout contactLayout;
-        public TextView storeView;
+        public TextView initialView;
 
 
         public ContactViewHolder(View itemView) {
@@ -121,7 +121,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             nameView = itemView.findViewById(R.id.name);
             numberView = itemView.findViewById(R.id.number);
             contactLayout = itemView.findViewById(R.id.rel_contact);
-            storeView = itemView.findViewById(R.id.store);
+            initialView = itemView.findViewById(R.id.store);
 
         }
     }

@@ -80,19 +80,19 @@ public class ContactListAdapter extends BaseAdapter {
         final Contact contact = contacts.get(position);
 
         // Name & Number
-        TextView t1 = (TextView) view.findViewById(R.id.name);
-        TextView t2 = (TextView) view.findViewById(R.id.number);
+        TextView nameView = (TextView) view.findViewById(R.id.name);
+        TextView numberView = (TextView) view.findViewById(R.id.number);
 
 
         // One helper is made on the first getView call and serves the dialog lookup and
         // FavoriteToggleListener.
         if (dbHelper == null) dbHelper = new LockedContactDb(activity);
 
-        TextView storeView = (TextView) view.findViewById(R.id.store);
+        TextView initialView = (TextView) view.findViewById(R.id.store);
         // An empty name shows no initial.
-        storeView.setText(contact.name.isEmpty() ? "" : "" + Character.toUpperCase(contact.name.charAt(0)));
-        t1.setText(contact.name);
-        t2.setText(contact.number);
+        initialView.setText(contact.name.isEmpty() ? "" : "" + Character.toUpperCase(contact.name.charAt(0)));
+        nameView.setText(contact.name);
+        numberView.setText(contact.number);
 
 
         RelativeLayout contactLayout = (RelativeLayout) view.findViewById(R.id.rel_contact);
@@ -123,17 +123,17 @@ public class ContactListAdapter extends BaseAdapter {
 
 
                 // Name & Number
-                TextView t1 = (TextView) dialog.findViewById(R.id.name);
-                TextView t2 = (TextView) dialog.findViewById(R.id.number);
-                TextView t3 = (TextView) dialog.findViewById(R.id.storein);
+                TextView nameView = (TextView) dialog.findViewById(R.id.name);
+                TextView numberView = (TextView) dialog.findViewById(R.id.number);
+                TextView initialView = (TextView) dialog.findViewById(R.id.storein);
 
                 ImageView favicon = (ImageView) dialog.findViewById(R.id.cv_fav);
 
                 // Setting data
-                t2.setText(contact.number);
-                t1.setText(contact.name);
+                numberView.setText(contact.number);
+                nameView.setText(contact.name);
                 // An empty name shows no initial.
-                t3.setText(t1.getText().toString().substring(0, Math.min(1, t1.length())));
+                initialView.setText(nameView.getText().toString().substring(0, Math.min(1, nameView.length())));
 
                 final String number = contacts.get(position).number;
                 String lookedUpName = ContactsFragment.lookupContactName(activity, number);

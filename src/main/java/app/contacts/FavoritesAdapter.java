@@ -77,11 +77,11 @@ public class FavoritesAdapter extends BaseAdapter {
         }
 
         // Name & Number
-        TextView t1 = (TextView) view.findViewById(R.id.name);
-        TextView t2 = (TextView) view.findViewById(R.id.number);
-        CardView c = view.findViewById(R.id.rl_main);
+        TextView nameView = (TextView) view.findViewById(R.id.name);
+        TextView numberView = (TextView) view.findViewById(R.id.number);
+        CardView card = view.findViewById(R.id.rl_main);
 
-        TextView storeView = (TextView) view.findViewById(R.id.store);
+        TextView initialView = (TextView) view.findViewById(R.id.store);
 
         // Setting data
         final FavoriteContact contact = contacts.get(position);
@@ -89,14 +89,14 @@ public class FavoritesAdapter extends BaseAdapter {
         String number = findContactNumber(contact.name, activity);
 
 
-        t1.setText(contact.name);
-        t2.setText(number);
+        nameView.setText(contact.name);
+        numberView.setText(number);
 
 
         // Mode 1 opens the favorite dialog for this position.
-        c.setOnClickListener(new ContactActionListener(this, position));
+        card.setOnClickListener(new ContactActionListener(this, position));
         // The first character becomes the initial; an empty name shows none.
-        storeView.setText(t1.getText().toString().substring(0, Math.min(1, t1.length())));
+        initialView.setText(nameView.getText().toString().substring(0, Math.min(1, nameView.length())));
 
 
         return view;
