@@ -31,37 +31,30 @@ public final class CallSmsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
-            case 0: {ContactListAdapter adapter1 = this.adapter;
-                Contact contact1 = this.contact;
-                Dialog callDialog = this.dialog;
-
+            case 0: {
                 try {
-                    if (contact1.number != null) {
+                    if (contact.number != null) {
                         // ACTION_CALL dials at once and needs the CALL_PHONE permission. Any
                         // exception here, a missing permission included, is told in a toast and
                         // the dialog still closes.
                         Intent callIntent = new Intent(Intent.ACTION_CALL);
-                        callIntent.setData(Uri.parse("tel:" + contact1.number));
-                        adapter1.activity.startActivity(callIntent);
+                        callIntent.setData(Uri.parse("tel:" + contact.number));
+                        adapter.activity.startActivity(callIntent);
 
                     } else {
-                        Toast.makeText(adapter1.activity, "Unable to Get Number", Toast.LENGTH_LONG).show();
+                        Toast.makeText(adapter.activity, "Unable to Get Number", Toast.LENGTH_LONG).show();
                     }
 
                 } catch (Exception e) {
-                    Toast.makeText(adapter1.activity, "Unable to Call", Toast.LENGTH_LONG).show();
+                    Toast.makeText(adapter.activity, "Unable to Call", Toast.LENGTH_LONG).show();
                 }
-                callDialog.dismiss();
+                dialog.dismiss();
                 return;
             }
             default:
-                ContactListAdapter adapter2 = this.adapter;
-                Contact contact2 = this.contact;
-                Dialog messageDialog = this.dialog;
-
                 try {
-                    Activity activity = adapter2.activity;
-                    String number = contact2.number;
+                    Activity activity = adapter.activity;
+                    String number = contact.number;
 
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
                     // The number travels in the "address" extra, not in the URI. Only
@@ -71,9 +64,9 @@ public final class CallSmsClickListener implements View.OnClickListener {
                     activity.startActivity(sendIntent);
 
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(adapter2.activity, "\"Can\\'t find SMS app in your device", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.activity, "\"Can\\'t find SMS app in your device", Toast.LENGTH_SHORT).show();
                 }
-                messageDialog.dismiss();
+                dialog.dismiss();
         }
     }
 }
