@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Parcel;
 
-import common.Equality;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Binder stub that answers transaction codes on a reward item descriptor.
@@ -43,7 +43,7 @@ public final class RewardItemStub extends BinderStub implements RewardItemApi {
         // Compares type and amount only; hashCode is not overridden here.
         if (obj != null && obj instanceof RewardItemStub) {
             RewardItemStub rewardItem = (RewardItemStub) obj;
-            return Equality.equal(this.type, rewardItem.type) && Equality.equal(this.amount, rewardItem.amount);
+            return Objects.equal(this.type, rewardItem.type) && Objects.equal(this.amount, rewardItem.amount);
         }
         return false;
     }

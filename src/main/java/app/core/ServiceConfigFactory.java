@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import java.util.List;
 import java.util.Set;
 
-import common.NullChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import events.ListenerGroup;
 import support.EventLogger;
 
@@ -59,7 +59,7 @@ public final class ServiceConfigFactory implements InstanceFactory<ServiceConfig
     module.getClass();
     // The listener group runs on the shared background executor, checked non-null before use.
     ListeningExecutor version = AdsExecutors.background;
-    NullChecks.checkNotNull(version);
+    Preconditions.checkNotNull(version);
     Set eventHandlers = ((SetFactory) module.listenersProvider).get();
     ListenerGroup context = new ListenerGroup(version, eventHandlers);
     return new ServiceConfig(session, settings, applicationInfo, appName, packageNames, packageInfo, tasks, id, context);

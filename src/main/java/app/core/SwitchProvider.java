@@ -1,6 +1,6 @@
 package app.core;
 
-import common.NullChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * kind 1 yields a fresh non-negative random id string, kind 0 an l1_2, any other kind a
@@ -21,7 +21,7 @@ public final class SwitchProvider implements InstanceFactory {
       case 1: {
         // Masking the sign bit keeps the value non-negative, so no minus sign appears.
         String value = String.valueOf(ClientSingletons.instance.random.nextInt() & Integer.MAX_VALUE);
-        NullChecks.checkNotNull(value);
+        Preconditions.checkNotNull(value);
         return value;
       }
       case 0:
