@@ -39,7 +39,6 @@ public final class ContactActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ContactAdapter adapter = (ContactAdapter) this.target;
-                int position = this.position;
                 Contact contact = adapter.contacts.get(position);
                 // ACTION_DIAL only opens the dialer with the number filled in, and the user still
                 // presses call, so no call permission is involved here.
@@ -55,7 +54,6 @@ public final class ContactActionListener implements View.OnClickListener {
             }
             default: {
                 FavoritesAdapter adapter = (FavoritesAdapter) this.target;
-                int position = this.position;
 
                 // Show the dialog
                 Dialog dialog = new Dialog(adapter.activity, R.style.Theme_AppCompat_Dialog_MinWidth);

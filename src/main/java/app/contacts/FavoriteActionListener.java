@@ -43,10 +43,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                FavoritesAdapter adapter = this.adapter;
                 String number = (String) this.value;
-                int position = this.position;
-                Dialog dialog = this.dialog;
                 // "Unsaved" means no phone number was found, so the favorite's name text is dialed
                 // instead. The chosen number is kept in selectedNumber.
                 adapter.selectedNumber = number.equals("Unsaved") ? adapter.contacts.get(position).name : number;
@@ -62,10 +59,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                FavoritesAdapter adapter = this.adapter;
                 String number = (String) this.value;
-                int position = this.position;
-                Dialog dialog = this.dialog;
                 String address = number.equals("Unsaved") ? adapter.contacts.get(position).name : number;
 
                 adapter.selectedNumber = address;
@@ -82,10 +76,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FavoritesAdapter adapter = this.adapter;
-                int position = this.position;
                 FavoriteContact contact = (FavoriteContact) this.value;
-                Dialog dialog = this.dialog;
 
                 // The list is reloaded from the database before the delete, so position indexes
                 // the fresh list. Its order must match the order the grid was built from.
